@@ -1,0 +1,2331 @@
+package com.apps.Homepage;
+
+import Cars.CardAdapter_Single;
+import Cars.MainActivity;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.apps.pondybikes.MainActivity_Allcar;
+import com.apps.pondybikes.R;
+import com.apps.pondybikes.SignInActivity_ppc;
+import com.apps.util.JsonUtils;
+import com.google.android.gms.ads.doubleclick.PublisherAdView;
+
+import in.galaxyofandroid.spinerdialog.OnSpinerItemClick;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements View.OnScrollChangeListener {
+
+    private RecyclerView recyclerView;
+    //a list to store all the products
+    private List<SuperHero> listSuperHeroes;
+    private RecyclerView.Adapter adapter;
+    private RequestQueue requestQueue;
+    private int requestCount = 1;
+    String loginID , phone,check_id;
+    ProgressDialog progress;
+    ProgressBar progressBar = null;
+    Button refersh;
+    TextView nodatafound;
+
+    Button property_area_search,property_type_ppa,property_type_age, property_rentaltypebtn,property_type_areaunit,property_type_pincode,property_type_bhk,property_type_floor,property_type_carparking,property_type_furnished,property_type_western,property_type_nowesternattached,property_type_noattached, property_type_attached,property_type_lift,property_type_bank,property_type_facing,property_type_ownership,property_type_postedby, property_type_search,btn_advance,btn_seek_price_min,btn_seek_price_max,btn_clear;
+    private PublisherAdView adView,adView1;
+
+    StaggeredGridLayoutManager mLayoutManager;
+
+    final Calendar myCalendar = Calendar.getInstance();
+    int save_sort = 1 ;
+    private int mYear, mMonth, mDay, mHour, mMinute;
+
+    String get_pmid;
+    String string_sort;
+    JsonUtils jsonUtils;
+    List<String> carmodel;
+
+    LinearLayout search_noofattached, search_noofwesternattached;
+
+    //Spinner
+    SpinnerDialog spinnerDialog , spinnerDialog1 , spinnerDialog2 , spinnerDialog3 , spinnerDialog4 , spinnerDialog5 , spinnerDialog6 , spinnerDialog7, spinnerDialog8, spinnerDialog9, spinnerDialog10, spinnerDialog11, spinnerDialog12, spinnerDialog13, spinnerDialog14, spinnerDialog15,spinnerDialog16, spinnerDialog17, spinnerDialog18,spinnerDialog19,spinnerDialog20;
+    ArrayList<String> items = new ArrayList<>();
+    ArrayList<String> items1 = new ArrayList<>();
+    ArrayList<String> items2 = new ArrayList<>();
+    ArrayList<String> items3 = new ArrayList<>();
+    ArrayList<String> items4 = new ArrayList<>();
+    ArrayList<String> items5 = new ArrayList<>();
+    ArrayList<String> items6 = new ArrayList<>();
+    ArrayList<String> items7 = new ArrayList<>();
+    ArrayList<String> items8 = new ArrayList<>();
+    ArrayList<String> items9 = new ArrayList<>();
+    ArrayList<String> items10 = new ArrayList<>();
+    ArrayList<String> items11 = new ArrayList<>();
+    ArrayList<String> items12 = new ArrayList<>();
+    ArrayList<String> items17 = new ArrayList<>();
+    ArrayList<String> items18 = new ArrayList<>();
+    ArrayList<String> items19 = new ArrayList<>();
+    ArrayList<String> items20 = new ArrayList<>();
+    ArrayList<String> items21 = new ArrayList<>();
+    ArrayList<String> items15 = new ArrayList<>();
+    ArrayList<String> items13 = new ArrayList<>();
+    ArrayList<String> items14 = new ArrayList<>();
+
+    EditText Electricity;
+    EditText Total_Area,Mobileno,activation_date;
+
+
+    SharedPreferences prefs = null;
+
+    ArrayList<String> prop = new ArrayList<>();
+    ArrayList<String> minrange = new ArrayList<>();
+    ArrayList<String> maxrange = new ArrayList<>();
+    ArrayList<String> area = new ArrayList<>();
+    ArrayList<String> pincodes = new ArrayList<>();
+
+
+    @Override
+    public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.activity_home_main, container, false);
+
+         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Html.fromHtml("<b><font color=\"#666\">"+ getString(R.string.sort_date1)+"</font></b> "));
+
+        progress=new ProgressDialog(getContext());
+        progress.setMessage("Please Wait...");
+        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progress.setIndeterminate(true);
+        progress.setProgress(0);
+        progress.show();
+
+        progressBar= (ProgressBar)view.findViewById(R.id.progressBar1);
+
+        //initializing views
+        recyclerView = view.findViewById(R.id.recyclerView);
+
+        nodatafound = view.findViewById(R.id.nodatafound);
+
+        refersh = view.findViewById(R.id.refersh);
+        refersh.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(getContext(), MainActivity.class);
+                startActivity(intent);
+                getActivity().finish();
+            }
+        });
+
+        recyclerView.setHasFixedSize(true);
+
+        prefs = getActivity().getSharedPreferences("LoginDetails",
+                Context.MODE_PRIVATE);
+        loginID = prefs.getString("Phone", "");
+        phone = prefs.getString("Password", "");
+
+        mLayoutManager=new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(mLayoutManager);
+        recyclerView.setLayoutManager(mLayoutManager);
+        //initializing our superheroes list
+        listSuperHeroes = new ArrayList<>();
+
+        //initializing our requestQueue
+        requestQueue = Volley.newRequestQueue(getActivity());
+
+        if (JsonUtils.isNetworkAvailable(getActivity())) {
+            getData();
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            recyclerView.setOnScrollChangeListener(this);
+        }
+        //creating recyclerview adapter
+        adapter = new CardAdapter_Single(listSuperHeroes, getActivity());
+
+        //setting adapter to recyclerview
+        recyclerView.setAdapter(adapter);
+
+        setHasOptionsMenu(true);
+
+        return view;
+    }
+
+
+
+    private void getsearchdata() {
+
+        items1.add("Clear All");
+        items4.add("Clear All");
+        items5.add("Clear All");
+        items6.add("Clear All");
+        items7.add("Clear All");
+        items8.add("Clear All");
+        items9.add("Clear All");
+        items10.add("Clear All");
+        items17.add("Clear All");
+        items18.add("Clear All");
+        items19.add("Clear All");
+        items20.add("Clear All");
+    }
+
+    private JsonArrayRequest getDataFromServer(int requestCount) {
+        progressBar.setVisibility(View.GONE);
+        getActivity().setProgressBarIndeterminateVisibility(true);
+
+        String url = "https://listings.example/mobile/home_asc.php?page="+requestCount + "&phone="+phone;
+
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
+                new Response.Listener<JSONArray>() {
+                    @Override
+                    public void onResponse(JSONArray response) {
+                        //Calling method parseData to parse the json response
+
+                        nodatafound.setVisibility(View.GONE);
+                        parseData(response);
+                        refersh.setVisibility(View.GONE);
+                        progress.dismiss();
+                        progressBar.setVisibility(View.GONE);
+                    }
+                },
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                        progressBar.setVisibility(View.GONE);
+                        progress.dismiss();
+                    }
+                });
+
+        //Returning the request
+        return jsonArrayRequest;
+    }
+
+    private void getData() {
+        //Adding the method to the queue by calling the method getDataFromServer
+        requestQueue.add(getDataFromServer(requestCount));
+
+        //Incrementing the request counter
+        requestCount++;
+    }
+
+
+
+    private void parseData(JSONArray array) {
+        for (int i = 0; i < array.length(); i++) {
+            //Creating the superhero object
+            SuperHero superHero = new SuperHero();
+            JSONObject json = null;
+            try {
+                //Getting json
+                json = array.getJSONObject(i);
+                superHero.setPpc_id(json.getString("id"));
+                superHero.setP_title(json.getString("title"));
+                superHero.setHome_km(json.getString("km_Range"));
+
+                superHero.setPpc_price(json.getString("price"));
+                superHero.setPostedby(json.getString("postedby"));
+                superHero.setHomecall(json.getString("homecall"));
+
+                superHero.setActivation_date(json.getString("activation_date"));
+                superHero.setHome_make(json.getString("make"));
+                superHero.setHome_model(json.getString("model"));
+                superHero.setVariant(json.getString("variant"));
+                superHero.setYears(json.getString("years"));
+                superHero.setP_getid(json.getString("getid"));
+
+                superHero.setFuel(json.getString("Fuel"));
+                 superHero.setPpc_image(json.getString("featured_img"));
+                 superHero.setP_getgallery(json.getString("gallery"));
+
+                superHero.setFav(json.getString("fav"));
+                superHero.setVisted(json.getString("viewed"));
+
+                superHero.setRequestCount(Integer.toString(i+1));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            //Adding the superhero object to the list
+            listSuperHeroes.add(superHero);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    private boolean isLastItemDisplaying(RecyclerView recyclerView) {
+        if (recyclerView.getAdapter().getItemCount() == 0) {
+            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
+                return true;
+        }
+        return true;
+    }
+
+    @Override
+    public void onScrollChange(View view, int i, int i1, int i2, int i3) {
+        if (isLastItemDisplaying(recyclerView)) {
+            getData();
+        }
+    }
+
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.menu_main, menu);
+        super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+
+        if (id == R.id.singleview) {
+            Intent intent = new Intent(getContext(), MainActivity_Allcar.class);
+            startActivity(intent);
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void showsimeplesearch() {
+        items1.add("Select Make First");
+
+        Dialog mDialog = new Dialog(this.requireActivity(), R.style.Theme_AppCompat_Translucent);
+        mDialog.setContentView(R.layout.simple_search_dialog);
+
+        Button select_car_make,select_car_model,select_fueltype,select_pricemin,select_pricemax,select_km_min,select_km_max;
+        select_car_make = (Button) mDialog.findViewById(R.id.select_car_make);
+        select_car_model = (Button) mDialog.findViewById(R.id.select_car_model);
+        select_fueltype = (Button) mDialog.findViewById(R.id.select_fueltype);
+        select_pricemin = (Button) mDialog.findViewById(R.id.select_pricemin);
+        select_pricemax = (Button) mDialog.findViewById(R.id.select_pricemax);
+        select_km_min = (Button) mDialog.findViewById(R.id.select_km_min);
+        select_km_max = (Button) mDialog.findViewById(R.id.select_km_max);
+        ImageView image_fil_close = (ImageView) mDialog.findViewById(R.id.image_fil_close);
+
+        EditText search_pucid = (EditText) mDialog.findViewById(R.id.search_pmid);
+        TextView clearmake = (TextView) mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel = (TextView) mDialog.findViewById(R.id.clearmodel);
+        TextView clearprice = (TextView) mDialog.findViewById(R.id.clearprice);
+        TextView clearkm= (TextView) mDialog.findViewById(R.id.clearkm);
+        TextView clearfuel= (TextView) mDialog.findViewById(R.id.clearfuel);
+        Button clear = (Button) mDialog.findViewById(R.id.btn_clear);
+        btn_advance = (Button) mDialog.findViewById(R.id.btn_advance);
+
+        clear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_km_min.setText("");
+                select_km_max.setText("");
+                select_pricemin.setText("");
+                select_pricemax.setText("");
+                select_car_make.setText("");
+                select_car_model.setText("");
+                select_fueltype.setText("");
+                items4.clear();
+            }
+        });
+
+        clearkm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_km_min.setText("");
+                select_km_max.setText("");
+            }
+        });
+
+        clearprice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_pricemin.setText("");
+                select_pricemax.setText("");
+            }
+        });
+
+        clearmake.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_car_make.setText("");
+            }
+        });
+
+        clearmodel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_car_model.setText("");
+            }
+        });
+
+        clearfuel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_fueltype.setText("");
+            }
+        });
+
+        btn_advance.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+
+                showSearch();
+            }
+        });
+
+
+        ImageView Search_ppcid = (ImageView) mDialog.findViewById(R.id.Search_ppcid);
+        Search_ppcid.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                get_pmid = search_pucid.getText().toString();
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+
+                if (get_pmid.isEmpty()) {
+                    Toast.makeText(getContext(),getString(R.string.ppc_id), Toast.LENGTH_SHORT).show();
+                } else {
+                    mDialog.dismiss();
+
+                    items.clear();
+                    items1.clear();
+                    items2.clear();
+                    items3.clear();
+                    items4.clear();
+                    items5.clear();
+                    items6.clear();
+                    items7.clear();
+                    items8.clear();
+                    items9.clear();
+                    items10.clear();
+                    items11.clear();
+                    items12.clear();
+                    items17.clear();
+
+                    Search_id_MainActivity mainFragment1 = new Search_id_MainActivity();
+                    Bundle args = new Bundle();
+                    args.putString("pucid", get_pmid);
+                    mainFragment1.setArguments(args);
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment1);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                }
+            }
+        });
+
+
+
+        Button btn_submit = (Button) mDialog.findViewById(R.id.btn_submit);
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+
+
+                mDialog.dismiss();
+
+                String car_make = select_car_make.getText().toString();
+                String car_model =  select_car_model.getText().toString();
+                String fueltype =  select_fueltype.getText().toString();
+                String price_min = select_pricemin.getText().toString();
+                String price_max = select_pricemax.getText().toString();
+                String km_min = select_km_min.getText().toString();
+                String km_max = select_km_max.getText().toString();
+
+                String search_data = "&car_make=" +car_make + "&car_model=" + car_model  + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max  + "&km_min=" + km_min + "&km_max=" + km_max ;
+
+                Search_data_MainActivity mainFragment1 = new Search_data_MainActivity();
+                Bundle args = new Bundle();
+                args.putString("search_data", search_data);
+                mainFragment1.setArguments(args);
+                FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                transaction1.replace(R.id.Container, mainFragment1);
+                transaction1.addToBackStack(null);
+                transaction1.commit();
+            }
+        });
+
+
+        image_fil_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+            }
+        });
+
+        select_car_make.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog.showSpinerDialog();
+            }
+        });
+
+
+        List<String> carmake = Arrays.asList(getResources().getStringArray(R.array.carmake));
+        items.addAll(carmake);
+        Collections.sort(items);
+
+        spinnerDialog=new SpinnerDialog(getActivity(),items,"Select or Search Car Make");
+        spinnerDialog.setCancellable(true); // for cancellable
+        spinnerDialog.setShowKeyboard(false);
+
+
+        spinnerDialog.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_car_make.setText(item);
+                select_car_model.setText("");
+
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_car_make.setText("");
+                    select_car_model.setText("");
+                    items1.clear();
+                    items1.add("Select Make First");
+                }
+
+
+                if (select_car_make.getText().toString().equals("ASHOK LEYLAND")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ASHOK_LEYLAND));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("AUDI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.AUDI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("BMW")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.BMW));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("CHEVROLET")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.CHEVROLET));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("DATSUN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.DATSUN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FIAT")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FIAT));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FORCE MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FORCE_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FORD")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FORD));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("HINDUSTAN MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HINDUSTAN_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("HONDA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HONDA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("HYUNDAI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HYUNDAI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("ISUZU")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ISUZU));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("JAGUAR")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.JAGUAR));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("JEEP")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.JEEP));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("KIA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.KIA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("LAND ROVER")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.LAND_ROVER));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MAHINDRA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MAHINDRA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MARUTHI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MARUTHI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MERCEDES BENZ")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MERCEDES_BENZ));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MG")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MG));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MINI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MINI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MITSUBISHI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MITSUBISHI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("NISSAN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.NISSAN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("RENAULT")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.RENAULT));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("Reva")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.Reva));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("ROLLS ROYCE")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ROLLS_ROYCE));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SAN MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SAN_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SKODA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SKODA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SSANG YONG")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SSANG_YONG));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("TATA MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.TATA_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("TOYOTA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.TOYOTA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("VOLKS WAGEN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLKS_WAGEN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("VOLVO")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLVO));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }// For Final Other Make
+                else if (select_car_make.getText().toString().equals("OTHER MAKE")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.OTHER_MAKE));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+
+
+            }
+        });
+
+        select_car_model.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog1.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog1=new SpinnerDialog(getActivity(),items1,"Select or Search Car Model");
+        spinnerDialog1.setCancellable(true); // for cancellable
+        spinnerDialog1.setShowKeyboard(false);
+
+        spinnerDialog1.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_car_model.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_car_model.setText("");
+                }
+            }
+        });
+
+        /*Select Fuel Type*/
+        List<String> fueltype = Arrays.asList(getResources().getStringArray(R.array.fueltype));
+        items2.addAll(fueltype);
+
+        select_fueltype.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog2.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog2=new SpinnerDialog(getActivity(),items2,"Select or Search Fuel Type");
+        spinnerDialog2.setCancellable(true); // for cancellable
+        spinnerDialog2.setShowKeyboard(false);
+
+
+        spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_fueltype.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_fueltype.setText("");
+                }
+            }
+        });
+
+
+        /*Select Price*/
+        select_pricemin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog3.showSpinerDialog();
+            }
+        });
+
+        final List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
+        items3.addAll(min);
+
+        spinnerDialog3=new SpinnerDialog(getActivity(),items3,"Select or Search Min Price");
+        spinnerDialog3.setCancellable(true); // for cancellable
+        spinnerDialog3.setShowKeyboard(false);
+
+        spinnerDialog3.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                items4.clear();
+                select_pricemin.setText(item);
+                select_pricemax.setText("");
+
+
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_pricemin.setText("");
+                }else {
+
+                    switch (min.indexOf(select_pricemin.getText().toString())) {
+                        case 0:
+                            List<String> max0 = Arrays.asList(getResources().getStringArray(R.array.max0));
+                            items4.addAll(max0);
+                            break;
+                        case 1:
+                            List<String> max1 = Arrays.asList(getResources().getStringArray(R.array.max1));
+                            items4.addAll(max1);
+                            break;
+                        case 2:
+                            List<String> max2 = Arrays.asList(getResources().getStringArray(R.array.max2));
+                            items4.addAll(max2);
+                            break;
+                        case 3:
+                            List<String> max3 = Arrays.asList(getResources().getStringArray(R.array.max3));
+                            items4.addAll(max3);
+                            break;
+                        case 4:
+                            List<String> max4 = Arrays.asList(getResources().getStringArray(R.array.max4));
+                            items4.addAll(max4);
+                            break;
+                        case 5:
+                            List<String> max5 = Arrays.asList(getResources().getStringArray(R.array.max5));
+                            items4.addAll(max5);
+                            break;
+                        case 6:
+                            List<String> max6 = Arrays.asList(getResources().getStringArray(R.array.max6));
+                            items4.addAll(max6);
+                            break;
+                        case 7:
+                            List<String> max7 = Arrays.asList(getResources().getStringArray(R.array.max7));
+                            items4.addAll(max7);
+                            break;
+                        case 8:
+                            List<String> max8 = Arrays.asList(getResources().getStringArray(R.array.max8));
+                            items4.addAll(max8);
+                            break;
+                        case 9:
+                            List<String> max9 = Arrays.asList(getResources().getStringArray(R.array.max9));
+                            items4.addAll(max9);
+                            break;
+                        case 10:
+                            List<String> max10 = Arrays.asList(getResources().getStringArray(R.array.max10));
+                            items4.addAll(max10);
+                            break;
+                        case 11:
+                            List<String> max11 = Arrays.asList(getResources().getStringArray(R.array.max11));
+                            items4.addAll(max11);
+                            break;
+                        case 12:
+                            List<String> max12 = Arrays.asList(getResources().getStringArray(R.array.max12));
+                            items4.addAll(max12);
+                            break;
+                        case 13:
+                            List<String> max13 = Arrays.asList(getResources().getStringArray(R.array.max13));
+                            items4.addAll(max13);
+                            break;case 14:
+                            List<String> max14 = Arrays.asList(getResources().getStringArray(R.array.max14));
+                            items4.addAll(max14);
+                            break;
+                    }
+
+                }
+
+            }
+
+        });
+
+
+
+        select_pricemax.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog4.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog4=new SpinnerDialog(getActivity(),items4,"Select or Search Max Price");
+        spinnerDialog4.setCancellable(true); // for cancellable
+        spinnerDialog4.setShowKeyboard(false);
+
+        spinnerDialog4.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_pricemax.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_pricemax.setText("");
+                }
+            }
+        });
+
+        /********************************Km*********************************************************/
+
+
+        select_km_min.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog5.showSpinerDialog();
+            }
+        });
+
+        final List<String> min1 = Arrays.asList(getResources().getStringArray(R.array.km_min));
+        items5.addAll(min1);
+
+        spinnerDialog5=new SpinnerDialog(getActivity(),items5,"Select or Search Km Min");
+        spinnerDialog5.setCancellable(true); // for cancellable
+        spinnerDialog5.setShowKeyboard(false);
+
+        spinnerDialog5.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                items6.clear();
+                select_km_min.setText(item);
+                select_km_max.setText("");
+
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_km_min.setText("");
+                }else {
+
+                    switch (min1.indexOf(select_km_min.getText().toString())) {
+                        case 0:
+                            List<String> max0 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
+                            items6.addAll(max0);
+                            break;
+                        case 1:
+                            List<String> max1 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
+                            items6.addAll(max1);
+                            break;
+                        case 2:
+                            List<String> max2 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
+                            items6.addAll(max2);
+                            break;
+                        case 3:
+                            List<String> max3 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
+                            items6.addAll(max3);
+                            break;
+                        case 4:
+                            List<String> max4 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
+                            items6.addAll(max4);
+                            break;
+                        case 5:
+                            List<String> max5 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
+                            items6.addAll(max5);
+                            break;
+                        case 6:
+                            List<String> max6 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
+                            items6.addAll(max6);
+                            break;
+                        case 7:
+                            List<String> max7 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
+                            items6.addAll(max7);
+                            break;
+                        case 8:
+                            List<String> max8 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
+                            items6.addAll(max8);
+                            break;
+                        case 9:
+                            List<String> max9 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
+                            items6.addAll(max9);
+                            break;
+                        case 10:
+                            List<String> max10 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
+                            items6.addAll(max10);
+                            break;
+                        case 11:
+                            List<String> max11 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
+                            items6.addAll(max11);
+                            break;
+                        case 12:
+                            List<String> max12 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
+                            items6.addAll(max12);
+                            break;
+                        case 13:
+                            List<String> max13 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
+                            items6.addAll(max13);
+                            break;case 14:
+                            List<String> max14 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
+                            items6.addAll(max14);
+                            break;
+                    }
+
+                }
+
+            }
+
+        });
+
+
+
+        select_km_max.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog6.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog6=new SpinnerDialog(getActivity(),items6,"Select or Search Km Max");
+        spinnerDialog6.setCancellable(true); // for cancellable
+        spinnerDialog6.setShowKeyboard(false);
+
+        spinnerDialog6.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_km_max.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_km_max.setText("");
+                }
+            }
+        });
+
+
+
+
+        mDialog.show();
+
+
+
+
+
+    }
+
+    private void buyerassitance() {
+        if (loginID.length() > 0) {
+            Intent homei = new Intent(getActivity(), MainActivity.class);
+            homei.putExtra("trans", "buyerassit");
+            startActivity(homei);
+        } else {
+            startActivity(new Intent(getActivity(), SignInActivity_ppc.class));
+            getActivity().finish();
+        }
+    }
+
+    private void showSearch() {
+
+
+        items1.add("Select Make First");
+
+        Dialog mDialog = new Dialog(this.requireActivity(), R.style.Theme_AppCompat_Translucent);
+        mDialog.setContentView(R.layout.search_dialog);
+
+        Button select_car_make, select_car_model, select_fueltype, select_pricemin, select_pricemax, select_km_min, select_km_max, select_tranmission, select_color, select_owner, select_insurance, select_body, select_vehicle, select_regtype, select_year, select_postedby;
+        EditText search_car_variant,Mobileno;
+
+        select_car_make = (Button) mDialog.findViewById(R.id.select_car_make);
+        select_car_model = (Button) mDialog.findViewById(R.id.select_car_model);
+        select_fueltype = (Button) mDialog.findViewById(R.id.select_fueltype);
+        select_pricemin = (Button) mDialog.findViewById(R.id.select_pricemin);
+        select_pricemax = (Button) mDialog.findViewById(R.id.select_pricemax);
+        select_km_min = (Button) mDialog.findViewById(R.id.select_km_min);
+        select_km_max = (Button) mDialog.findViewById(R.id.select_km_max);
+        select_tranmission = (Button) mDialog.findViewById(R.id.select_tranmission);
+        select_color = (Button) mDialog.findViewById(R.id.select_color);
+        select_owner = (Button) mDialog.findViewById(R.id.select_owner);
+        select_insurance = (Button) mDialog.findViewById(R.id.select_insurance);
+        select_body = (Button) mDialog.findViewById(R.id.select_body);
+        select_vehicle = (Button) mDialog.findViewById(R.id.select_vehicle);
+        select_regtype = (Button) mDialog.findViewById(R.id.select_regtype);
+        select_year = (Button) mDialog.findViewById(R.id.select_year);
+        select_postedby = (Button) mDialog.findViewById(R.id.select_postedby);
+        search_car_variant = (EditText) mDialog.findViewById(R.id.search_car_variant);
+        Mobileno = (EditText) mDialog.findViewById(R.id.property_type_mobileno);
+        Button property_type_posteddate = (Button) mDialog.findViewById(R.id.property_type_posteddate);
+
+        TextView clearmake = (TextView) mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel = (TextView) mDialog.findViewById(R.id.clearmodel);
+        TextView clearfuel = (TextView) mDialog.findViewById(R.id.clearfuel);
+        TextView clearprice = (TextView) mDialog.findViewById(R.id.clearprice);
+        TextView clearkm = (TextView) mDialog.findViewById(R.id.clearkm);
+        TextView cleartrans = (TextView) mDialog.findViewById(R.id.cleartrans);
+        TextView clearcolor = (TextView) mDialog.findViewById(R.id.clearcolor);
+        TextView clearowner = (TextView) mDialog.findViewById(R.id.clearowner);
+        TextView clearinsurance = (TextView) mDialog.findViewById(R.id.clearinsurance);
+        TextView clearbody = (TextView) mDialog.findViewById(R.id.clearbody);
+        TextView clearvehicle = (TextView) mDialog.findViewById(R.id.clearvehicle);
+        TextView clearreg = (TextView) mDialog.findViewById(R.id.clearreg);
+        TextView clearyear = (TextView) mDialog.findViewById(R.id.clearyear);
+        TextView clearposted = (TextView) mDialog.findViewById(R.id.clearposted);
+
+        Button clear = (Button) mDialog.findViewById(R.id.btn_clear);
+        ImageView image_fil_close = (ImageView) mDialog.findViewById(R.id.image_fil_close);
+
+
+        property_type_posteddate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Process to get Current Date
+                final Calendar c = Calendar.getInstance();
+                mYear = c.get(Calendar.YEAR);
+                mMonth = c.get(Calendar.MONTH);
+                mDay = c.get(Calendar.DAY_OF_MONTH);
+                // Launch Date Picker Dialog
+
+                DatePickerDialog dpd = new DatePickerDialog(getActivity(),
+                        new DatePickerDialog.OnDateSetListener() {
+                            @Override
+                            public void onDateSet(DatePicker view, int year,
+                                                  int monthOfYear, int dayOfMonth) {
+                                property_type_posteddate.setText(year + "-"+ (monthOfYear + 1) + "-" + dayOfMonth);
+
+                            }
+                        }, mYear, mMonth, mDay);
+                dpd.show();
+            }
+        });
+
+        image_fil_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+            }
+        });
+
+        clear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_fueltype.setText("");
+                select_car_model.setText("");
+                select_car_make.setText("");
+                select_pricemin.setText("");
+                select_pricemax.setText("");
+                select_km_min.setText("");
+                select_km_max.setText("");
+                select_tranmission.setText("");
+                select_color.setText("");
+                select_owner.setText("");
+                select_insurance.setText("");
+                select_body.setText("");
+                select_vehicle.setText("");
+                select_regtype.setText("");
+                select_year.setText("");
+                select_postedby.setText("");
+                Mobileno.setText("");
+                search_car_variant.setText("");
+                property_type_posteddate.setText("");
+
+                items4.clear();
+            }
+        });
+
+        clearposted.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_postedby.setText("");
+            }
+        });
+
+        clearyear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_year.setText("");
+            }
+        });
+
+        clearreg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_regtype.setText("");
+            }
+        });
+
+
+        clearvehicle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_vehicle.setText("");
+            }
+        });
+
+        clearbody.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_body.setText("");
+            }
+        });
+
+        clearinsurance.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_insurance.setText("");
+            }
+        });
+
+        clearowner.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_owner.setText("");
+            }
+        });
+
+        clearcolor.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_color.setText("");
+            }
+        });
+
+        cleartrans.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_tranmission.setText("");
+            }
+        });
+
+        clearkm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_km_min.setText("");
+                select_km_max.setText("");
+            }
+        });
+
+        clearprice.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_pricemin.setText("");
+                select_pricemax.setText("");
+            }
+        });
+
+        clearmake.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_car_make.setText("");
+            }
+        });
+
+        clearmodel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_car_model.setText("");
+            }
+        });
+
+        clearfuel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                select_fueltype.setText("");
+            }
+        });
+
+
+        Button btn_submit = (Button) mDialog.findViewById(R.id.btn_submit);
+        btn_submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                mDialog.dismiss();
+
+                items.clear();
+                items1.clear();
+                items2.clear();
+                items3.clear();
+                items4.clear();
+                items5.clear();
+                items6.clear();
+                items7.clear();
+                items8.clear();
+                items9.clear();
+                items10.clear();
+                items11.clear();
+                items12.clear();
+                items17.clear();
+
+                String car_make = select_car_make.getText().toString();
+                String car_model = select_car_model.getText().toString();
+                String fueltype = select_fueltype.getText().toString();
+                String price_min = select_pricemin.getText().toString();
+                String price_max = select_pricemax.getText().toString();
+                String km_min = select_km_min.getText().toString();
+                String km_max = select_km_max.getText().toString();
+                String transmission = select_tranmission.getText().toString();
+                String color = select_color.getText().toString();
+                String owner = select_owner.getText().toString();
+                String insurance = select_insurance.getText().toString();
+                String body = select_body.getText().toString();
+                String vehicle = select_vehicle.getText().toString();
+                String regtype = select_regtype.getText().toString();
+                String year = select_year.getText().toString();
+                String postedby = select_postedby.getText().toString();
+                String activation_date1 = property_type_posteddate.getText().toString();
+                String Mobileno1 = Mobileno.getText().toString();
+                String variant = search_car_variant.getText().toString();
+
+                String search_data = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + variant + "&activation_date=" + activation_date1 + "&Mobileno=" + Mobileno1;
+                Toast.makeText(getActivity(), Mobileno1, Toast.LENGTH_SHORT).show();
+
+
+                Search_data_MainActivity mainFragment1 = new Search_data_MainActivity();
+                Bundle args = new Bundle();
+                args.putString("search_data", search_data);
+                mainFragment1.setArguments(args);
+                FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                transaction1.replace(R.id.Container, mainFragment1);
+                transaction1.addToBackStack(null);
+                transaction1.commit();
+            }
+        });
+
+
+        /*Select Posted By*/
+        List<String> postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.addAll(postedby);
+
+        select_postedby.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog15.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog15=new SpinnerDialog(getActivity(),items15,"Select or Search Reg Type");
+        spinnerDialog15.setCancellable(true); // for cancellable
+        spinnerDialog15.setShowKeyboard(false);
+
+        spinnerDialog15.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_postedby.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_postedby.setText("");
+                }
+            }
+        });
+        /*Select Posted By*/
+
+
+
+        /*Select Year*/
+
+        List<String> year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.addAll(year);
+
+        select_year.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog14.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog14=new SpinnerDialog(getActivity(),items14,"Select or Search Year");
+        spinnerDialog14.setCancellable(true); // for cancellable
+        spinnerDialog14.setShowKeyboard(false);
+
+        spinnerDialog14.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_year.setText(item);
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_year.setText("");
+                }
+            }
+        });
+        /*Select Year*/
+
+
+
+        /*Select Reg STATE*/
+
+        List<String> regtype = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.addAll(regtype);
+
+        select_regtype.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog13.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog13=new SpinnerDialog(getActivity(),items13,"Select or Search Reg State");
+        spinnerDialog13.setCancellable(true); // for cancellable
+        spinnerDialog13.setShowKeyboard(false);
+
+        spinnerDialog13.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_regtype.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_regtype.setText("");
+                }
+            }
+        });
+        /*Select Reg STATE*/
+
+        /*Select Vehicle*/
+
+        List<String> vehicle = Arrays.asList(getResources().getStringArray(R.array.vehicle));
+        items12.addAll(vehicle);
+
+        select_vehicle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog12.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog12=new SpinnerDialog(getActivity(),items12,"Select or Search Vehicle Type");
+        spinnerDialog12.setCancellable(true); // for cancellable
+        spinnerDialog12.setShowKeyboard(false);
+
+        spinnerDialog12.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_vehicle.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_vehicle.setText("");
+                }
+            }
+        });
+        /*Select Vehicle*/
+
+          /*Select Body*/
+
+        List<String> body = Arrays.asList(getResources().getStringArray(R.array.bodytype));
+        items11.addAll(body);
+
+        select_body.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog11.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog11=new SpinnerDialog(getActivity(),items11,"Select or Search Body Type");
+        spinnerDialog11.setCancellable(true); // for cancellable
+        spinnerDialog11.setShowKeyboard(false);
+
+        spinnerDialog11.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_body.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_body.setText("");
+                }
+            }
+        });
+        /*Select Body*/
+
+
+         /*Select Insurance*/
+
+        List<String> insurance = Arrays.asList(getResources().getStringArray(R.array.insurance));
+        items10.addAll(insurance);
+
+        select_insurance.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog10.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog10=new SpinnerDialog(getActivity(),items10,"Select or Search Insurance");
+        spinnerDialog10.setCancellable(true); // for cancellable
+        spinnerDialog10.setShowKeyboard(false);
+
+        spinnerDialog10.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_insurance.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_insurance.setText("");
+                }
+            }
+        });
+        /*Select Insurance*/
+
+        /*Select Owner*/
+
+        List<String> owner = Arrays.asList(getResources().getStringArray(R.array.owner));
+        items9.addAll(owner);
+
+        select_owner.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog9.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog9=new SpinnerDialog(getActivity(),items9,"Select or Search Transmission");
+        spinnerDialog9.setCancellable(true); // for cancellable
+        spinnerDialog9.setShowKeyboard(false);
+
+        spinnerDialog9.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_owner.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_owner.setText("");
+                }
+            }
+        });
+        /*Select Owner*/
+
+        /*Select Color*/
+
+        List<String> color = Arrays.asList(getResources().getStringArray(R.array.color));
+        items8.addAll(color);
+
+        select_color.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog8.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog8=new SpinnerDialog(getActivity(),items8,"Select or Search Transmission");
+        spinnerDialog8.setCancellable(true); // for cancellable
+        spinnerDialog8.setShowKeyboard(false);
+
+        spinnerDialog8.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_color.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_color.setText("");
+                }
+            }
+        });
+        /*Select Color*/
+
+        /*Select Transmission*/
+
+        List<String> tramsmission = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
+        items7.addAll(tramsmission);
+
+        select_tranmission.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog7.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog7=new SpinnerDialog(getActivity(),items7,"Select or Search Transmission");
+        spinnerDialog7.setCancellable(true); // for cancellable
+        spinnerDialog7.setShowKeyboard(false);
+
+        spinnerDialog7.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_tranmission.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_tranmission.setText("");
+                }
+            }
+        });
+        /*Select Transmission*/
+
+
+        select_car_make.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog.showSpinerDialog();
+            }
+        });
+
+        List<String> carmake = Arrays.asList(getResources().getStringArray(R.array.carmake));
+        items.addAll(carmake);
+        Collections.sort(items);
+
+        spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Car Make");
+        spinnerDialog.setCancellable(true); // for cancellable
+        spinnerDialog.setShowKeyboard(false);
+
+        spinnerDialog.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+
+                select_car_make.setText(item);
+                select_car_model.setText("");
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_car_make.setText("");
+                    items1.clear();
+                    items1.add("Select Make First");
+                }
+
+                if (select_car_make.getText().toString().equals("ASHOK LEYLAND")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ASHOK_LEYLAND));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("AUDI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.AUDI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("BMW")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.BMW));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("CHEVROLET")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.CHEVROLET));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("DATSUN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.DATSUN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FIAT")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FIAT));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FORCE MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FORCE_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("FORD")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.FORD));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("HINDUSTAN MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HINDUSTAN_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+
+                else if (select_car_make.getText().toString().equals("HONDA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HONDA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("HYUNDAI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.HYUNDAI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("ISUZU")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ISUZU));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("JAGUAR")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.JAGUAR));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("JEEP")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.JEEP));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("KIA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.KIA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("LAND ROVER")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.LAND_ROVER));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MAHINDRA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MAHINDRA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MARUTHI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MARUTHI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MERCEDES BENZ")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MERCEDES_BENZ));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MG")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MG));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MINI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MINI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("MITSUBISHI")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.MITSUBISHI));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("NISSAN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.NISSAN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("RENAULT")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.RENAULT));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("Reva")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.Reva));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("ROLLS ROYCE")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.ROLLS_ROYCE));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SAN MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SAN_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SKODA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SKODA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("SSANG YONG")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.SSANG_YONG));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("TATA MOTORS")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.TATA_MOTORS));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("TOYOTA")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.TOYOTA));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("VOLKS WAGEN")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLKS_WAGEN));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+                else if (select_car_make.getText().toString().equals("VOLVO")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLVO));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }// For Final Other Make
+                else if (select_car_make.getText().toString().equals("OTHER MAKE")) {
+                    items1.clear();
+                    carmodel = Arrays.asList(getResources().getStringArray(R.array.OTHER_MAKE));
+                    items1.addAll(carmodel);
+                    Collections.sort(items1);
+                }
+            }
+        });
+
+        select_car_model.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog1.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog1 = new SpinnerDialog(getActivity(), items1, "Select or Search Car Model");
+        spinnerDialog1.setCancellable(true); // for cancellable
+        spinnerDialog1.setShowKeyboard(false);
+
+        spinnerDialog1.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_car_model.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_car_model.setText("");
+                }
+            }
+        });
+
+        select_car_model.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog1.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog1 = new SpinnerDialog(getActivity(), items1, "Select or Search Car Model");
+        spinnerDialog1.setCancellable(true); // for cancellable
+        spinnerDialog1.setShowKeyboard(false);
+
+        spinnerDialog1.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_car_model.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_car_model.setText("");
+                }
+            }
+        });
+
+        /*Select Fuel Type*/
+        List<String> fueltype = Arrays.asList(getResources().getStringArray(R.array.fueltype));
+        items2.addAll(fueltype);
+
+        select_fueltype.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog2.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
+        spinnerDialog2.setCancellable(true); // for cancellable
+        spinnerDialog2.setShowKeyboard(false);
+
+
+        spinnerDialog2.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_fueltype.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_fueltype.setText("");
+                }
+            }
+        });
+
+
+        /*Select Price*/
+        select_pricemin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog3.showSpinerDialog();
+            }
+        });
+
+        final List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
+        items3.addAll(min);
+
+        spinnerDialog3 = new SpinnerDialog(getActivity(), items3, "Select or Search Min Price");
+        spinnerDialog3.setCancellable(true); // for cancellable
+        spinnerDialog3.setShowKeyboard(false);
+
+        spinnerDialog3.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                items4.clear();
+                select_pricemin.setText(item);
+
+
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_pricemin.setText("");
+                }else {
+
+                    switch (min.indexOf(select_pricemin.getText().toString())) {
+                        case 0:
+                            List<String> max0 = Arrays.asList(getResources().getStringArray(R.array.max0));
+                            items4.addAll(max0);
+                            break;
+                        case 1:
+                            List<String> max1 = Arrays.asList(getResources().getStringArray(R.array.max1));
+                            items4.addAll(max1);
+                            break;
+                        case 2:
+                            List<String> max2 = Arrays.asList(getResources().getStringArray(R.array.max2));
+                            items4.addAll(max2);
+                            break;
+                        case 3:
+                            List<String> max3 = Arrays.asList(getResources().getStringArray(R.array.max3));
+                            items4.addAll(max3);
+                            break;
+                        case 4:
+                            List<String> max4 = Arrays.asList(getResources().getStringArray(R.array.max4));
+                            items4.addAll(max4);
+                            break;
+                        case 5:
+                            List<String> max5 = Arrays.asList(getResources().getStringArray(R.array.max5));
+                            items4.addAll(max5);
+                            break;
+                        case 6:
+                            List<String> max6 = Arrays.asList(getResources().getStringArray(R.array.max6));
+                            items4.addAll(max6);
+                            break;
+                        case 7:
+                            List<String> max7 = Arrays.asList(getResources().getStringArray(R.array.max7));
+                            items4.addAll(max7);
+                            break;
+                        case 8:
+                            List<String> max8 = Arrays.asList(getResources().getStringArray(R.array.max8));
+                            items4.addAll(max8);
+                            break;
+                        case 9:
+                            List<String> max9 = Arrays.asList(getResources().getStringArray(R.array.max9));
+                            items4.addAll(max9);
+                            break;
+                        case 10:
+                            List<String> max10 = Arrays.asList(getResources().getStringArray(R.array.max10));
+                            items4.addAll(max10);
+                            break;
+                        case 11:
+                            List<String> max11 = Arrays.asList(getResources().getStringArray(R.array.max11));
+                            items4.addAll(max11);
+                            break;
+                        case 12:
+                            List<String> max12 = Arrays.asList(getResources().getStringArray(R.array.max12));
+                            items4.addAll(max12);
+                            break;
+                        case 13:
+                            List<String> max13 = Arrays.asList(getResources().getStringArray(R.array.max13));
+                            items4.addAll(max13);
+                            break;case 14:
+                            List<String> max14 = Arrays.asList(getResources().getStringArray(R.array.max14));
+                            items4.addAll(max14);
+                            break;
+                    }
+
+                }
+
+            }
+
+        });
+
+        select_pricemax.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog4.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
+        spinnerDialog4.setCancellable(true); // for cancellable
+        spinnerDialog4.setShowKeyboard(false);
+
+        spinnerDialog4.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_pricemax.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_pricemax.setText("");
+                }
+            }
+        });
+
+        /********************************Km*********************************************************/
+
+
+        select_km_min.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog5.showSpinerDialog();
+            }
+        });
+
+        final List<String> min1 = Arrays.asList(getResources().getStringArray(R.array.km_min));
+        items5.addAll(min1);
+
+        spinnerDialog5 = new SpinnerDialog(getActivity(), items5, "Select or Search Km Min");
+        spinnerDialog5.setCancellable(true); // for cancellable
+        spinnerDialog5.setShowKeyboard(false);
+
+        spinnerDialog5.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                items6.clear();
+                select_km_min.setText(item);
+
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_km_min.setText("");
+                }else {
+
+                    switch (min1.indexOf(select_km_min.getText().toString())) {
+                        case 0:
+                            List<String> max0 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
+                            items6.addAll(max0);
+                            break;
+                        case 1:
+                            List<String> max1 = Arrays.asList(getResources().getStringArray(R.array.km_max1));
+                            items6.addAll(max1);
+                            break;
+                        case 2:
+                            List<String> max2 = Arrays.asList(getResources().getStringArray(R.array.km_max2));
+                            items6.addAll(max2);
+                            break;
+                        case 3:
+                            List<String> max3 = Arrays.asList(getResources().getStringArray(R.array.km_max3));
+                            items6.addAll(max3);
+                            break;
+                        case 4:
+                            List<String> max4 = Arrays.asList(getResources().getStringArray(R.array.km_max4));
+                            items6.addAll(max4);
+                            break;
+                        case 5:
+                            List<String> max5 = Arrays.asList(getResources().getStringArray(R.array.km_max5));
+                            items6.addAll(max5);
+                            break;
+                        case 6:
+                            List<String> max6 = Arrays.asList(getResources().getStringArray(R.array.km_max6));
+                            items6.addAll(max6);
+                            break;
+                        case 7:
+                            List<String> max7 = Arrays.asList(getResources().getStringArray(R.array.km_max7));
+                            items6.addAll(max7);
+                            break;
+                        case 8:
+                            List<String> max8 = Arrays.asList(getResources().getStringArray(R.array.km_max8));
+                            items6.addAll(max8);
+                            break;
+                        case 9:
+                            List<String> max9 = Arrays.asList(getResources().getStringArray(R.array.km_max9));
+                            items6.addAll(max9);
+                            break;
+                        case 10:
+                            List<String> max10 = Arrays.asList(getResources().getStringArray(R.array.km_max10));
+                            items6.addAll(max10);
+                            break;
+                        case 11:
+                            List<String> max11 = Arrays.asList(getResources().getStringArray(R.array.km_max11));
+                            items6.addAll(max11);
+                            break;
+                        case 12:
+                            List<String> max12 = Arrays.asList(getResources().getStringArray(R.array.km_max12));
+                            items6.addAll(max12);
+                            break;
+                        case 13:
+                            List<String> max13 = Arrays.asList(getResources().getStringArray(R.array.km_max13));
+                            items6.addAll(max13);
+                            break;case 14:
+                            List<String> max14 = Arrays.asList(getResources().getStringArray(R.array.km_max14));
+                            items6.addAll(max14);
+                            break;
+                    }
+
+                }
+
+            }
+
+        });
+
+
+
+        select_km_max.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                spinnerDialog6.showSpinerDialog();
+            }
+        });
+
+        spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
+        spinnerDialog6.setCancellable(true); // for cancellable
+        spinnerDialog6.setShowKeyboard(false);
+
+        spinnerDialog6.bindOnSpinerListener(new OnSpinerItemClick() {
+            @Override
+            public void onClick(String item, int position) {
+                select_km_max.setText(item);
+                if(item.equalsIgnoreCase("Clear All")){
+                    select_km_max.setText("");
+                }
+            }
+        });
+
+
+
+        mDialog.show();
+    }
+
+
+
+
+    private void updateLabel() {
+
+        String myFormat = "yyyy-mm-dd";
+        SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
+
+        activation_date.setText(sdf.format(myCalendar.getTime()));
+
+    }
+
+
+
+    private void showSearchSort() {
+        Dialog mDialog = new Dialog(this.requireActivity(), R.style.Theme_AppCompat_Translucent);
+        mDialog.setContentView(R.layout.search_dialog_sort);
+
+        jsonUtils = new JsonUtils(getActivity());
+        jsonUtils.forceRTLIfSupported(getActivity().getWindow());
+
+        RadioGroup myRadioGroup = (RadioGroup) mDialog.findViewById(R.id.myRadioGroup);
+        RadioButton sort_high = (RadioButton) mDialog.findViewById(R.id.sort_high);
+        RadioButton sort_law = (RadioButton) mDialog.findViewById(R.id.sort_law);
+        RadioButton sort_new = (RadioButton) mDialog.findViewById(R.id.sort_new);
+        RadioButton sort_old = (RadioButton) mDialog.findViewById(R.id.sort_old);
+        RadioButton sort_image = (RadioButton) mDialog.findViewById(R.id.sort_image);
+        ImageView image_fil_close = (ImageView) mDialog.findViewById(R.id.image_fil_close);
+        RelativeLayout rel_other = (RelativeLayout) mDialog.findViewById(R.id.rel_other);
+
+
+        image_fil_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+            }
+        });
+
+        rel_other.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mDialog.dismiss();
+            }
+        });
+
+        myRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged (RadioGroup group,int checkedId){
+                if (checkedId == R.id.sort_high) {
+                    save_sort = 1;
+                    Toast.makeText(getActivity(), "Price Low to High", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_Low mainFragment5 = new Recycle_MainActivity_Low();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                } else if (checkedId == R.id.sort_law) {
+                    save_sort = 2;
+                    Toast.makeText(getActivity(), "Price high to Low", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_High mainFragment5 = new Recycle_MainActivity_High();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                } else if (checkedId == R.id.sort_new) {
+                    save_sort = 3;
+                    Toast.makeText(getActivity(), "Old to New Car", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_Low_Asc mainFragment5 = new Recycle_MainActivity_Low_Asc();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                } else if (checkedId == R.id.sort_old) {
+                    save_sort = 4;
+                    Toast.makeText(getActivity(), "New to Old Car", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_Low_Desc mainFragment5 = new Recycle_MainActivity_Low_Desc();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                } else if (checkedId == R.id.sort_image) {
+                    save_sort = 4;
+                    Toast.makeText(getActivity(), "With Image Car", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_With_Image mainFragment5 = new Recycle_MainActivity_With_Image();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                } else if (checkedId == R.id.not_viewed) {
+                    save_sort = 5;
+                    Toast.makeText(getActivity(), "Not Viewed Car", Toast.LENGTH_SHORT).show();
+
+                    Recycle_MainActivity_Not_Viewed mainFragment5 = new Recycle_MainActivity_Not_Viewed();
+                    FragmentTransaction transaction1 = getFragmentManager().beginTransaction();
+                    transaction1.replace(R.id.Container, mainFragment5);
+                    transaction1.addToBackStack(null);
+                    transaction1.commit();
+                }
+
+                mDialog.dismiss();
+
+            }
+        });
+        mDialog.show();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        this.getView().setFocusableInTouchMode(true);
+        this.getView().requestFocus();
+        this.getView().setOnKeyListener(new View.OnKeyListener() {
+            @Override
+            public boolean onKey(View v, int keyCode, KeyEvent event) {
+
+                if ( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK ) {
+                    Intent homei = new Intent(getContext(), MainActivity.class);
+                    homei.putExtra("trans", "home");
+                    startActivity(homei);
+                    return true;
+                }
+                return false;
+            }
+        } );
+    } /*Using This We Go back From Fragment to MainActivity*/
+}
