@@ -237,9 +237,9 @@ public class Detailed_car_preview extends AppCompatActivity {
 
 
         Intent intent = getIntent();
-        // getExtras() requires that the launching intent carries extras; "merchant" and "salt" are
-        // only passed on to Subscription_2.
-        merchant_key = intent.getExtras().getString("merchant");
+        // getExtras() requires that the launching intent carries extras; "merchant_key" and "salt"
+        // are only passed on to Subscription_2.
+        merchant_key = intent.getExtras().getString("merchant_key");
         salt = intent.getExtras().getString("salt");
         Id = intent.getStringExtra("getid");
         RequestCount = intent.getStringExtra("RequestCount");

@@ -187,7 +187,6 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
             new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
-                    nodatafound.setVisibility(View.GONE);
                     parseData(response);
                     progress.dismiss();
                     progressBar.setVisibility(View.GONE);
@@ -208,6 +207,7 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
 
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {

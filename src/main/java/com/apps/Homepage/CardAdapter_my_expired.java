@@ -151,7 +151,7 @@ public class CardAdapter_my_expired extends RecyclerView.Adapter<CardAdapter_my_
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(context, Detailed_car_preview.class);
-                i.putExtra("Id", superHero.getP_getid());
+                i.putExtra("getid", superHero.getP_getid());
                 context.startActivity(i);
             }
         });

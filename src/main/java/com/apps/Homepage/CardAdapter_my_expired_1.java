@@ -101,7 +101,7 @@ public class CardAdapter_my_expired_1
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, Detailed_car_preview.class);
-                intent.putExtra("Id", superHero.getId());
+                intent.putExtra("getid", superHero.getId());
                 context.startActivity(intent);
             }
         });

@@ -229,7 +229,6 @@ public boolean onKey( View v, int keyCode, KeyEvent event ) {
 public void onResponse(JSONArray response) {
 
 
-        nodatafound.setVisibility(View.GONE);
 
         parseData(response);
 
@@ -261,6 +260,7 @@ private void getData() {
 
 private void parseData(JSONArray array){
         for(int i = 0; i<array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
         SuperHero superHero = new SuperHero();
         JSONObject json = null;
         try {

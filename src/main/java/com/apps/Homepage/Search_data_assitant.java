@@ -305,6 +305,12 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 superHero.setAsst_id(json.getString("interest"));
                 superHero.setReg_state(json.getString("regstate"));
                 superHero.setGet_select_car_body(json.getString("get_select_car_body"));
+                // CardAdapter_buyer_list_seller also shows these (and calls isEmpty on the texts).
+                superHero.setState(json.getString("state"));
+                superHero.setCity(json.getString("city"));
+                superHero.setArea(json.getString("area"));
+                superHero.setDistrict(json.getString("district"));
+                superHero.setColor(json.getString("color"));
 
             } catch (JSONException e) {
                 e.printStackTrace();

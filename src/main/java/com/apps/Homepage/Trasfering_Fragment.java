@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.apps.pondybikes.R;
-import com.apps.tenants.Rental_Assitance_list;
+import com.apps.tenants.Rental_Assitance_list_matchedcar;
 
 /**
  * Host screen that picks one fragment from the "buyer_list" extra and places it in
@@ -43,7 +43,7 @@ public class Trasfering_Fragment extends AppCompatActivity{
 
           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-          Rental_Assitance_list fragment = new Rental_Assitance_list();
+          Rental_Assitance_list_matchedcar fragment = new Rental_Assitance_list_matchedcar();
           Bundle bundle1 = new Bundle();
           // Every branch passes the same "buyer_list" argument whichever fragment is chosen.
           bundle1.putString("buyer_list", "buyer_list");

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.apps.pondybikes.R;
-import com.apps.tenants.Rental_Assitance_list;
+import com.apps.tenants.Rental_Assitance_list_matchedcar;
 
 /**
  * Shows the assistance list under the buyer title, inside the shared "transfering" layout.
@@ -47,7 +47,7 @@ public class Trasfering_Fragment_buyer_assit extends AppCompatActivity {
         if (trans.equalsIgnoreCase("buyerassit")) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-            Rental_Assitance_list fragment2 = new Rental_Assitance_list();
+            Rental_Assitance_list_matchedcar fragment2 = new Rental_Assitance_list_matchedcar();
             Bundle args2 = new Bundle();
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);

@@ -168,7 +168,6 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
             public void onResponse(JSONArray response) {
                 progress.dismiss();
                 parseData(response);
-                nodatafound.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
             }
             }, new com.android.volley.Response.ErrorListener() {
@@ -200,6 +199,7 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
     @SuppressLint("NotifyDataSetChanged")
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             org.json.JSONObject json = null;
             // getString throws on the first missing key. Fields after that key stay unset, but the

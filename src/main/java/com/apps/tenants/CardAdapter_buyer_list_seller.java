@@ -31,7 +31,7 @@ import com.apps.fragment.Trasfering_Fragment_Mycar;
 import com.apps.fragment.Trasfering_Fragment_shortlist_seller;
 import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.pondybikes.R;
-import com.apps.search.rental_detail_copy;
+import com.apps.search.rental_detail;
 import com.apps.util.Constant;
 
 import java.util.ArrayList;
@@ -291,7 +291,7 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             public void onClick(View v) {
                 // Opens the detail screen for this row's ppc id and finishes the host, so Back
                 // does not return to this list.
-                Intent intent=new Intent(context, rental_detail_copy.class);
+                Intent intent=new Intent(context, rental_detail.class);
                 intent.putExtra("getid",sh.getPpc_id());
                 context.startActivity(intent);
                 ((Activity)context).finish();

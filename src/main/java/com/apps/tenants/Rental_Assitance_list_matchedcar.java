@@ -923,7 +923,7 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
     }
     /**
      * Each array element becomes one SuperHero, built from the keys make, model, min, max, id,
-     * fuel, regstate and get_select_car_body. If one key is missing, the JSONException is printed
+     * fuel, regstate, get_select_car_body and the ones the adapter shows. If one key is missing, the JSONException is printed
      * and the partly filled object is still added. The adapter is notified once, after the whole
      * page has been appended.
      */
@@ -941,6 +941,17 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
                 superHero.setFuel(json.getString("fuel"));
                 superHero.setReg_state(json.getString("regstate"));
                 superHero.setGet_select_car_body(json.getString("get_select_car_body"));
+                // CardAdapter_buyer_list also shows these (and calls isEmpty on the texts).
+                superHero.setName(json.getString("name"));
+                superHero.setColor(json.getString("color"));
+                superHero.setState(json.getString("state"));
+                superHero.setCity(json.getString("city"));
+                superHero.setArea(json.getString("area"));
+                superHero.setDistrict(json.getString("district"));
+                superHero.setDate(json.getString("date"));
+                superHero.setStatus(json.getString("status"));
+                superHero.setPlan_name(json.getString("plan_name"));
+                superHero.setExpiry_date(json.getString("expiry_date"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

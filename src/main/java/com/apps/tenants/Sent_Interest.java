@@ -162,8 +162,6 @@ public class Sent_Interest extends Fragment implements
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        // This is hidden even when the response is an empty array.
-                        nodatafound.setVisibility(View.GONE);
                         parseData(response);
                         progress.dismiss();
                         progressBar.setVisibility(ProgressBar.GONE);
@@ -194,6 +192,7 @@ public class Sent_Interest extends Fragment implements
      */
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {

@@ -148,7 +148,6 @@ public class Visited extends Fragment implements
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        nodatafound.setVisibility( View.GONE );
                         parseData(response);
                         progress.dismiss();
                         progressBar.setVisibility(ProgressBar.GONE);
@@ -176,6 +175,7 @@ public class Visited extends Fragment implements
      */
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
 
             SuperHero superHero = new SuperHero();
 

@@ -124,7 +124,6 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        nodatafound.setVisibility(View.GONE);
                         parseData(response);
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
@@ -153,6 +152,7 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
 
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {

@@ -1,0 +1,4 @@
+package Cars;
+
+public class Detailed_car extends androidx.appcompat.app.AppCompatActivity {
+}

@@ -1,0 +1,35 @@
+package com.apps.owners;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.apps.Homepage.Config;
+import com.apps.Homepage.SuperHero;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The seller's bikes with their matched buyers (MainActivity "showmatched_buyerlist" without a
+ * listing): CardAdapter_Matched_buyerlist, whose link opens the buyers matched to one bike.
+ */
+public class Matched_buyerlist extends Other_Visited {
+
+    @Override
+    protected String url() {
+        return Config.matched_buyerlist + 1 + "&phone=" + phone;
+    }
+
+    @Override
+    protected RecyclerView.Adapter adapter() {
+        return new CardAdapter_Matched_buyerlist(listSuperHeroes, getActivity());
+    }
+
+    @Override
+    protected void parse(JSONObject json, SuperHero superHero) throws JSONException {
+        superHero.setHome_make(json.getString("make"));
+        superHero.setHome_model(json.getString("model"));
+        superHero.setAdvance(json.getString("km_Range"));
+        superHero.setStatus(json.getString("status"));
+        superHero.setCount(json.getString("count"));
+    }
+}
