@@ -50,7 +50,8 @@ class Listings {
 
     static void register() {
         // browse feeds (Volley lists, page & phone)
-        on(r -> feed(r, l -> true, HOME), "home.php", "featured.php", "swipe_search.php");
+        on(r -> feed(r, l -> true, HOME), "home.php", "swipe_search.php");
+        on(r -> feed(r, l -> flag(l, "featured"), DATE_DESC), "featured.php");
         on(r -> feed(r, l -> true, PRICE_DESC), "high.php");
         on(r -> feed(r, l -> true, PRICE_ASC), "low.php");
         on(r -> feed(r, l -> true, DATE_ASC), "home_asc.php");

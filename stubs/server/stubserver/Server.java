@@ -2,17 +2,24 @@
 // Server: HTTPS on every host name, routing by script file name, parameters, JSON writing, image serving.
 package stubserver;
 
-import com.sun.net.httpserver.*;
 import javax.net.ssl.*;
 import java.io.*;
 import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.security.KeyStore;
 import java.util.*;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
 import java.util.zip.Deflater;
 
+/**
+ * HTTPS is served by a small HTTP/1.1 loop on an SSLServerSocket rather than com.sun.net.httpserver: Volley appends
+ * picker texts to list URLs unencoded, so the JDK client sends raw spaces in the request line
+ * ("GET /x.php?page=1&car_make=TATA MOTORS&phone=9 HTTP/1.1"), and the JDK's HttpServer drops everything between
+ * the first space and " HTTP/1.1" (losing phone=...). Here the target is everything between the method and the
+ * last " HTTP/x.y".
+ */
 public class Server {
     /** One script: gets the request, answers the rows of the JSON array. */
     public interface Handler { List<Map<String, String>> handle(Req r) throws Exception; }
@@ -35,48 +42,101 @@ public class Server {
         kmf.init(ks, a[3].toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
-        HttpsServer server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(a[0]), Integer.parseInt(a[1])), 64);
-        server.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        server.createContext("/", Server::serve);
-        server.setExecutor(Executors.newFixedThreadPool(8));
-        server.start();
+        ServerSocket ss = ssl.getServerSocketFactory().createServerSocket(Integer.parseInt(a[1]), 64, InetAddress.getByName(a[0]));
         log("stub server listening on " + a[0] + ":" + a[1] + " (" + ROUTES.size() + " scripts)");
+        ExecutorService pool = Executors.newCachedThreadPool();
+        while (true) {
+            try {
+                Socket s = ss.accept();
+                pool.execute(() -> connection(s));
+            } catch (IOException e) { log("accept: " + e); }
+        }
     }
 
     static void log(String s) { System.out.println(s); System.out.flush(); }
 
-    static void serve(HttpExchange ex) throws IOException {
-        try {
-            String path = ex.getRequestURI().getRawPath();
-            String script = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
-            if (script.matches(".*\\.(jpg|jpeg|png|gif|webp|bmp)")) { image(ex, URLDecoder.decode(path.substring(path.lastIndexOf('/') + 1), StandardCharsets.UTF_8)); return; }
-            if (script.endsWith(".mp4")) { send(ex, 200, "video/mp4", new byte[0]); return; }
-            Req r = new Req(ex);
-            Handler h = ROUTES.get(script);
-            if (script.equals("mobileview_ppc.php") || script.equals("index.php")) {
-                send(ex, 200, "text/html; charset=utf-8", "<html><body><h3>Sample page</h3></body></html>".getBytes(StandardCharsets.UTF_8));
-                return;
+    // ---------- HTTP/1.1 ----------
+    /** Serves the requests of one connection (keep-alive) until the client closes it or idles 60 s. */
+    static void connection(Socket s) {
+        try (s) {
+            s.setSoTimeout(60_000);
+            InputStream in = new BufferedInputStream(s.getInputStream());
+            OutputStream out = new BufferedOutputStream(s.getOutputStream());
+            while (true) {
+                String line = readLine(in);
+                if (line == null) return;
+                if (line.isEmpty()) continue;
+                Map<String, String> headers = new HashMap<>();
+                for (String h; (h = readLine(in)) != null && !h.isEmpty(); ) {
+                    int i = h.indexOf(':');
+                    if (i > 0) headers.put(h.substring(0, i).trim().toLowerCase(Locale.ROOT), h.substring(i + 1).trim());
+                }
+                int sp = line.indexOf(' '), last = line.lastIndexOf(' ');
+                String method = sp < 0 ? line : line.substring(0, sp);
+                boolean versioned = last > sp && line.substring(last + 1).startsWith("HTTP/");
+                String target = sp < 0 ? "/" : versioned ? line.substring(sp + 1, last) : line.substring(sp + 1);
+                if ("100-continue".equalsIgnoreCase(headers.get("expect"))) { out.write("HTTP/1.1 100 Continue\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1)); out.flush(); }
+                byte[] body = readBody(in, headers);
+                Answer ans = serve(method, target, headers, body);
+                boolean close = "close".equalsIgnoreCase(headers.get("connection")) || line.endsWith("HTTP/1.0");
+                out.write(("HTTP/1.1 " + ans.code + (ans.code == 200 ? " OK" : " Error") + "\r\nContent-Type: " + ans.type
+                    + "\r\nContent-Length: " + ans.body.length + "\r\nConnection: " + (close ? "close" : "keep-alive") + "\r\n\r\n")
+                    .getBytes(StandardCharsets.ISO_8859_1));
+                if (!method.equals("HEAD")) out.write(ans.body);
+                out.flush();
+                if (close) return;
             }
+        } catch (IOException e) {
+            // client went away or idled out
+        }
+    }
+    /** One CRLF-terminated line, bytes read as UTF-8 (raw non-ASCII in a URL survives); null at end of stream. */
+    static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') b.write(c);
+        if (c == -1 && b.size() == 0) return null;
+        String l = b.toString(StandardCharsets.UTF_8);
+        return l.endsWith("\r") ? l.substring(0, l.length() - 1) : l;
+    }
+    static byte[] readBody(InputStream in, Map<String, String> headers) throws IOException {
+        if ("chunked".equalsIgnoreCase(headers.get("transfer-encoding"))) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            for (int n; (n = Integer.parseInt(readLine(in).replaceAll(";.*", "").trim(), 16)) > 0; ) { b.write(in.readNBytes(n)); readLine(in); }
+            for (String t; (t = readLine(in)) != null && !t.isEmpty(); ) { /* trailers */ }
+            return b.toByteArray();
+        }
+        String len = headers.get("content-length");
+        return len == null ? new byte[0] : in.readNBytes(Integer.parseInt(len.trim()));
+    }
+    record Answer(int code, String type, byte[] body) {}
+    static Answer jsonAnswer(List<Map<String, String>> rows) { return new Answer(200, "application/json; charset=utf-8", json(rows).getBytes(StandardCharsets.UTF_8)); }
+
+    static Answer serve(String method, String target, Map<String, String> headers, byte[] body) {
+        try {
+            int q = target.indexOf('?');
+            String path = q < 0 ? target : target.substring(0, q);
+            if (path.contains("://")) path = path.replaceFirst("^[a-zA-Z]+://[^/]*", "");   // absolute-form target
+            String name = path.substring(path.lastIndexOf('/') + 1), script = name.toLowerCase(Locale.ROOT);
+            if (script.matches(".*\\.(jpg|jpeg|png|gif|webp|bmp)")) return image(Req.dec(name));
+            if (script.endsWith(".mp4")) return new Answer(200, "video/mp4", new byte[0]);
+            if (script.equals("mobileview_ppc.php") || script.equals("index.php"))
+                return new Answer(200, "text/html; charset=utf-8", "<html><body><h3>Sample page</h3></body></html>".getBytes(StandardCharsets.UTF_8));
+            Req r = new Req(path, q < 0 ? null : target.substring(q + 1), headers, body);
+            Handler h = ROUTES.get(script);
             List<Map<String, String>> rows;
             if (h == null) {
                 // Unknown script: the safe answer of endpoints.md 7.1, logged so gaps show up.
-                log("UNHANDLED " + ex.getRequestMethod() + " " + path + " " + r.params);
+                log("UNHANDLED " + method + " " + path + " " + r.params);
                 rows = r.params.containsKey("page") ? new ArrayList<>() : status("1");
             } else synchronized (db) { rows = h.handle(r); }
             if (rows == null) rows = new ArrayList<>();
-            log(ex.getRequestMethod() + " " + path + " " + r.params + " -> " + rows.size() + " row(s)");
-            send(ex, 200, "application/json; charset=utf-8", json(rows).getBytes(StandardCharsets.UTF_8));
+            log(method + " " + path + " " + r.params + (r.files.isEmpty() ? "" : " files=" + r.files.keySet()) + " -> " + rows.size() + " row(s)");
+            return jsonAnswer(rows);
         } catch (Throwable t) {
             t.printStackTrace(System.out);
-            send(ex, 200, "application/json; charset=utf-8", json(status("0")).getBytes(StandardCharsets.UTF_8));
+            return jsonAnswer(status("0"));
         }
-    }
-
-    static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
-        if (body.length > 0) try (OutputStream o = ex.getResponseBody()) { o.write(body); }
-        ex.close();
     }
 
     // ---------- request ----------
@@ -85,17 +145,15 @@ public class Server {
         final Map<String, String> params = new LinkedHashMap<>();
         final Map<String, byte[]> files = new LinkedHashMap<>();   // uploaded file name -> bytes
         final String host, path;
-        Req(HttpExchange ex) throws IOException {
-            host = String.valueOf(ex.getRequestHeaders().getFirst("Host"));
-            path = ex.getRequestURI().getRawPath();
-            parse(ex.getRequestURI().getRawQuery());
-            byte[] body = ex.getRequestBody().readAllBytes();
-            String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        Req(String path, String query, Map<String, String> headers, byte[] body) {
+            this.path = path;
+            host = String.valueOf(headers.get("host"));
+            parse(query);
+            String type = String.valueOf(headers.get("content-type"));
             if (type.startsWith("multipart/")) multipart(body, type);
             else if (body.length > 0 && (type.contains("urlencoded") || !type.contains("/"))) parse(new String(body, StandardCharsets.UTF_8));
             else if (body.length > 0 && type.startsWith("image/")) files.put(p("name").isEmpty() ? "upload.jpg" : p("name"), body);
         }
-        Req(Map<String, String> p) { host = ""; path = ""; params.putAll(p); }
         private void parse(String s) {
             if (s == null || s.isEmpty()) return;
             for (String kv : s.split("&")) {
@@ -105,7 +163,7 @@ public class Server {
                 if (!k.isEmpty()) params.put(k, v.trim());
             }
         }
-        private static String dec(String s) {
+        static String dec(String s) {
             try { return URLDecoder.decode(s, StandardCharsets.UTF_8); } catch (IllegalArgumentException e) { return s; }
         }
         private void multipart(byte[] body, String type) {
@@ -176,13 +234,13 @@ public class Server {
 
     // ---------- images ----------
     static byte[] placeholder;
-    static void image(HttpExchange ex, String name) throws IOException {
-        ex.getRequestBody().readAllBytes();
+    /** A stored uploaded image by that file name, else a placeholder PNG. */
+    static Answer image(String name) throws IOException {
         byte[] b;
         synchronized (db) { b = db.imageBytes(name); }
-        if (b != null) { send(ex, 200, name.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg", b); return; }
+        if (b != null) return new Answer(200, name.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg", b);
         if (placeholder == null) placeholder = png(16, 12, 0x9E, 0xA7, 0xB0);
-        send(ex, 200, "image/png", placeholder);
+        return new Answer(200, "image/png", placeholder);
     }
     /** A plain one-colour RGB PNG made in code. */
     static byte[] png(int w, int h, int r, int g, int b) throws IOException {

@@ -8,7 +8,11 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayOutputStream;
@@ -21,7 +25,26 @@ import java.util.function.BooleanSupplier;
 // which the build starts before the tests. Each test signs in with a number of its own.
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    static {
+        // Retrofit calls back on the main thread only on Android, which it knows by the VM's name.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
     private static final AtomicLong NUMBERS = new AtomicLong(System.currentTimeMillis() % 100000000L * 10);
+
+    // What the merged manifest of a Gradle build would start: Picasso's context provider.
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class);
+    }
 
     // A mobile number no other test uses.
     protected static String newPhone() {

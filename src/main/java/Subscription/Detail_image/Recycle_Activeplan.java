@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The seller's plans in force (activeplan.php): Submit ad puts the listing of argument "getid" under one.
+ * The seller's plans in force (active_plan.php): Submit ad puts the listing of argument "getid" under one.
  */
 public class Recycle_Activeplan extends Recycle_plans {
 
@@ -20,7 +20,7 @@ public class Recycle_Activeplan extends Recycle_plans {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = start(inflater, container, R.layout.listviewsubscription_upgrade);
         List<SuperHero> listSuperHeroes = new ArrayList<>();
-        list(view, R.id.recyclerView, "activeplan.php", listSuperHeroes, new CardAdapter_Activeplan(listSuperHeroes, getActivity()));
+        list(view, R.id.recyclerView, "active_plan.php", listSuperHeroes, new CardAdapter_Activeplan(listSuperHeroes, getActivity()));
         return view;
     }
 

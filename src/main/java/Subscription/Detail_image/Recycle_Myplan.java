@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The plans the seller bought (myplan.php): validity, activation and expiry dates, ads in use.
+ * The plans the seller bought (my_plan.php): validity, activation and expiry dates, ads in use.
  */
 public class Recycle_Myplan extends Recycle_plans {
 
@@ -20,7 +20,7 @@ public class Recycle_Myplan extends Recycle_plans {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = start(inflater, container, R.layout.listviewsubscription_upgrade);
         List<SuperHero> listSuperHeroes = new ArrayList<>();
-        list(view, R.id.recyclerView, "myplan.php", listSuperHeroes, new CardAdapter_Myplan(listSuperHeroes, getActivity()));
+        list(view, R.id.recyclerView, "my_plan.php", listSuperHeroes, new CardAdapter_Myplan(listSuperHeroes, getActivity()));
         return view;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The buyer-assistance plans: the plans on offer (subscription_ca.php; FREE is taken at once, the others
- * are paid through the gateway) and the buyer's plans in force (activeplan_ca.php), both for the
+ * are paid through the gateway) and the buyer's plans in force (active_plan_ca.php), both for the
  * assistance request of argument "getid" (with the buyer's "name" and "email").
  */
 public class Recycle_Subscription_ca_plan extends Recycle_plans {
@@ -25,7 +25,7 @@ public class Recycle_Subscription_ca_plan extends Recycle_plans {
         View view = start(inflater, container, R.layout.listviewsubscription_ca_plan);
         List<SuperHero> plans = new ArrayList<>(), active = new ArrayList<>();
         list(view, R.id.recyclerView, "subscription_ca.php", plans, new CardAdapter_subscription_ca_plan(plans, getActivity()));
-        list(view, R.id.recyclerView_active, "activeplan_ca.php", active, new CardAdapter_Activeplan_ca_buyer(active, getActivity()));
+        list(view, R.id.recyclerView_active, "active_plan_ca.php", active, new CardAdapter_Activeplan_ca_buyer(active, getActivity()));
         return view;
     }
 

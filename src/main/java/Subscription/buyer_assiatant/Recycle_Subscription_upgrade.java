@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The buyer-assistance plans on offer (subscription_ca.php), shown for an upgrade.
+ * The buyer-assistance plans on offer (subscription_upgrade.php), shown for an upgrade.
  */
 public class Recycle_Subscription_upgrade extends Recycle_plans {
 
@@ -22,7 +22,7 @@ public class Recycle_Subscription_upgrade extends Recycle_plans {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = start(inflater, container, R.layout.listviewsubscription_upgrade);
         List<SuperHero> listSuperHeroes = new ArrayList<>();
-        list(view, R.id.recyclerView, "subscription_ca.php", listSuperHeroes, new CardAdapter_subscription_upgrade(listSuperHeroes, getActivity()));
+        list(view, R.id.recyclerView, "subscription_upgrade.php", listSuperHeroes, new CardAdapter_subscription_upgrade(listSuperHeroes, getActivity()));
         return view;
     }
 }

@@ -93,7 +93,7 @@ public class Sent_Interest_undo extends Fragment implements
 
         nodatafound = (TextView) view.findViewById(R.id.nodatafound);
 
-        // The "no data" text starts out visible, and any successful response hides it.
+        // The "no data" text starts out visible, and the first row that arrives hides it.
         nodatafound.setVisibility(View.VISIBLE);
 
         recyclerView.setHasFixedSize(true);

@@ -1,0 +1,309 @@
+package app;
+
+import static app.LaunchApp.recycler;
+import static app.LaunchApp.rows;
+import static app.LaunchApp.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.apps.fragment.Trasfering_Fragment_Image;
+import com.apps.fragment.Trasfering_Fragment_Low_Asc;
+import com.apps.fragment.Trasfering_Fragment_Low_Desc;
+import com.apps.fragment.Trasfering_Fragment_Low_high;
+import com.apps.fragment.Trasfering_Fragment_More;
+import com.apps.fragment.Trasfering_Fragment_Not_Viewed;
+import com.apps.fragment.Trasfering_Fragment_high_Low;
+import com.apps.more.Trasfering_Fragment_my_notoifcation;
+import com.apps.pondybikes.MainActivity_Allcar;
+import com.apps.pondybikes.MainActivity_Allcar_grid;
+import com.apps.pondybikes.R;
+import com.apps.pondybikes.SignInActivity_ppc;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import Cars.MainActivity;
+import testsupport.AppTest;
+
+// The start of the app: sign-in, the hub and its home feed, the sorts, the single and grid views, the card's Call
+// and Favourite, the notifications, the More menus and the exit dialog.
+public class StartTest extends AppTest {
+
+    @Test
+    public void signInWithTheOtpTheBackEndMade_andNotWithAWrongOne() {
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        shadowOf(main).clickMenuItem(R.id.bell);
+        assertEquals("Please Login", ShadowToast.getTextOfLatestToast());
+        SignInActivity_ppc signIn = open(next(main, SignInActivity_ppc.class));
+        signIn.findViewById(R.id.getotp).performClick();
+        assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast());
+
+        String phone = newPhone();
+        ((EditText) signIn.findViewById(R.id.mobileno)).setText(phone);
+        signIn.findViewById(R.id.getotp).performClick();
+        waitFor(() -> signIn.findViewById(R.id.verify).getVisibility() == View.VISIBLE);
+        Matcher m = Pattern.compile("\"otp\":\"(\\d+)\"").matcher(backEnd("stub_last_otp.php?phone=" + phone));
+        assertTrue(m.find());
+        int otp = Integer.parseInt(m.group(1));
+
+        ((EditText) signIn.findViewById(R.id.otp)).setText(String.valueOf((otp + 1) % 10000));
+        signIn.findViewById(R.id.verify).performClick();
+        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", prefs().getString("Phone", ""));
+
+        ((EditText) signIn.findViewById(R.id.otp)).setText(String.valueOf(otp));
+        signIn.findViewById(R.id.verify).performClick();
+        waitFor(signIn::isFinishing);
+        assertEquals(phone, prefs().getString("Phone", ""));
+        assertEquals(phone, prefs().getString("Password", ""));
+        assertEquals("91", prefs().getString("countrycode", ""));
+        assertNotNull(next(signIn, MainActivity.class));
+    }
+
+    @Test
+    public void homeFeedShowsTheListingsTheBackEndHolds() throws Exception {
+        String price = seed(newPhone(), "2019");
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        View row = row(main, "Rs " + price);
+        assertTrue(texts(row).contains("Honda"));
+        assertEquals(2, ((StaggeredGridLayoutManager) recycler(content(main)).getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void sortCar_sevenSorts_eachListInItsOrder() throws Exception {
+        String seller = signIn(newPhone());
+        seed(seller, "2016");
+        seed(seller, "2021");
+        MainActivity main = open(new Intent(context(), MainActivity.class).putExtra("trans", "sort"));
+        RadioGroup group = main.findViewById(R.id.myRadioGroup);
+        int[] radios = {R.id.sort_high, R.id.sort_law, R.id.sort_new, R.id.sort_old, R.id.sort_image, R.id.not_viewed, R.id.verified};
+        String[] toasts = {"Price Low to High", "Price high to Low", "Old to New Bike", "New to Old Bike", "With Image Bike",
+                "Not Viewed Bike", "verified Bikes"};
+        Class<?>[] hosts = {Trasfering_Fragment_Low_high.class, Trasfering_Fragment_high_Low.class, Trasfering_Fragment_Low_Asc.class,
+                Trasfering_Fragment_Low_Desc.class, Trasfering_Fragment_Image.class, Trasfering_Fragment_Not_Viewed.class,
+                Trasfering_Fragment_Not_Viewed.class};
+        for (int s = 0; s < radios.length; s++) {
+            group.check(radios[s]);
+            assertEquals(toasts[s], ShadowToast.getTextOfLatestToast());
+            Activity list = open(next(main, hosts[s]));
+            assertTrue(texts(content(list)).contains(s == 6 ? "Verified Bikes" : toasts[s]));
+            List<String> keys = new ArrayList<>();
+            for (View row : listRows(list, s < 4)) {
+                String key = s < 2 ? text(row, R.id.car_price).replaceAll("\\D", "") : text(row, R.id.approved_date);
+                keys.add(s < 2 ? String.format("%012d", Long.parseLong(key)) : key);
+                if (s == 4) assertFalse(text(row, R.id.count).equals("0"));
+                if (s == 6) assertEquals(View.VISIBLE, row.findViewById(R.id.Verified).getVisibility());
+            }
+            List<String> sorted = new ArrayList<>(keys);
+            sorted.sort(s == 1 || s == 3 ? java.util.Comparator.reverseOrder() : java.util.Comparator.naturalOrder());
+            if (s < 4) assertEquals(toasts[s], sorted, keys);
+        }
+    }
+
+    @Test
+    public void singleAndGridViews() throws Exception {
+        String price = seed(newPhone(), "2018");
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        shadowOf(main).clickMenuItem(R.id.singleview);
+        Activity single = open(next(main, MainActivity_Allcar.class));
+        row(single, price);
+        assertEquals(1, ((StaggeredGridLayoutManager) recycler(content(single)).getLayoutManager()).getSpanCount());
+        shadowOf(single).clickMenuItem(R.id.gridview);
+        Activity grid = open(next(single, MainActivity_Allcar_grid.class));
+        row(grid, "Rs " + price);
+        assertEquals(2, ((StaggeredGridLayoutManager) recycler(content(grid)).getLayoutManager()).getSpanCount());
+    }
+
+    @Test
+    public void cardCall_withinTheDailyLimit_andOverIt() throws Exception {
+        signIn(newPhone());
+        String seller = newPhone(), price = seed(seller, "2017");
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        for (int call = 1; call <= 5; call++) {
+            row(main, "Rs " + price).findViewById(R.id.home_call).performClick();
+            Intent dial = waitForStart(main);
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:" + seller, dial.getDataString());
+        }
+        row(main, "Rs " + price).findViewById(R.id.home_call).performClick();
+        waitFor(() -> "Your Today Limit has been Over Please Try again Tomorrow....".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void favouriteAddThenRemove() throws Exception {
+        String buyer = signIn(newPhone()), price = seed(newPhone(), "2020");
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        View row = row(main, "Rs " + price);
+        row.findViewById(R.id.ic_home_fav).performClick();
+        yes("Add To Favorite");
+        waitFor(() -> "Favorite Added".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(backEnd("my_fav.php?page=1&phone=" + buyer).contains(price));
+        row.findViewById(R.id.ic_home_fav).performClick();
+        yes("Remove Favorite");
+        waitFor(() -> "Favorite Removed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(backEnd("my_fav.php?page=1&phone=" + buyer).contains(price));
+    }
+
+    @Test
+    public void notificationsAfterSignIn() throws Exception {
+        String seller = signIn(newPhone());
+        seed(seller, "2015");   // the back office's activation notifies the owner
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        shadowOf(main).clickMenuItem(R.id.bell);
+        Activity notes = open(next(main, Trasfering_Fragment_my_notoifcation.class));
+        waitFor(() -> recycler(content(notes)).getAdapter().getItemCount() > 0);
+        assertTrue(texts(rows(recycler(content(notes))).get(0)).contains("Listing active"));
+    }
+
+    @Test
+    public void moreMenusOpenTheirScreens() {
+        MainActivity main = open(new Intent(context(), MainActivity.class).putExtra("trans", "more"));
+        button(content(main), "Seller").performClick();
+        assertOpens(open(next(main, Trasfering_Fragment_More.class)));
+        button(content(main), "Buyer").performClick();
+        assertOpens(open(next(main, Trasfering_Fragment_More.class)));
+        assertOpens(main);
+        assertEquals("Cars.Recycle_MainActivity_cars", shown(main).getClass().getName());
+    }
+
+    @Test
+    public void exitDialogOnBack() {
+        MainActivity main = open(new Intent(context(), MainActivity.class));
+        shown(main).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(main.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // "no"
+        assertFalse(dialog.isShowing() || main.isFinishing());
+    }
+
+    // ---------- helpers ----------
+
+    // A live listing of `owner` (make Honda) with a price no other test uses; returns the price.
+    static String seed(String owner, String year) throws Exception {
+        String price = String.valueOf(100000 + Math.abs(newPhone().hashCode() % 800000));
+        DetailSearchTest.seed(owner, "Honda", "V" + year, "Petrol", year, price);
+        return price;
+    }
+
+    // Every entry of a More menu starts a screen that shows the section its token names; the first partner
+    // feed entry replaces the menu itself.
+    static void assertOpens(Activity menu) {
+        for (int i = 0; menu.findViewById(R.id.settinglist) != null; i++) {
+            TextView entry = (TextView) ((ViewGroup) menu.findViewById(R.id.settinglist)).getChildAt(i);
+            entry.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            if (started == null || started.getStringExtra("trans") == null) continue;
+            Activity screen = open(started);
+            View frame = screen.findViewById(R.id.frameLayout), container = screen.findViewById(R.id.Container);
+            assertTrue(entry.getText().toString(), (frame != null && ((ViewGroup) frame).getChildCount() > 0)
+                    || ((ViewGroup) container).getChildCount() > 0);
+            screen.finish();
+        }
+    }
+
+    static <T extends Activity> T open(Intent intent) {
+        Class<T> c = classOf(intent);
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> Class<T> classOf(Intent intent) {
+        try {
+            return (Class<T>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static Intent next(Activity from, Class<?> screen) {
+        Intent i = waitForStart(from);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    static Intent waitForStart(Activity from) {
+        Intent[] i = new Intent[1];
+        waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return i[0];
+    }
+
+    static View content(Activity a) {
+        return a.findViewById(android.R.id.content);
+    }
+
+    static Fragment shown(AppCompatActivity a) {
+        return a.getSupportFragmentManager().findFragmentById(R.id.Container);
+    }
+
+    // The row of the activity's list that shows `text`, once the back end's answer is in.
+    static View row(Activity a, String text) {
+        View[] found = new View[1];
+        waitFor(() -> {
+            RecyclerView list = recycler(content(a));
+            if (list == null) return false;
+            for (View r : rows(list)) if (String.join(" ", texts(r)).contains(text)) found[0] = r;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    // The rows of the activity's list once it has answered (and, if `some`, has rows).
+    static List<View> listRows(Activity a, boolean some) {
+        settle(1500);
+        RecyclerView list = recycler(content(a));
+        if (some) waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return LaunchApp.rows(list);
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    static Button button(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v instanceof Button && ((Button) v).getText().toString().equals(text)) return (Button) v;
+        throw new AssertionError("no button " + text);
+    }
+
+    static void yes(String title) {
+        android.app.AlertDialog d = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(title, shadowOf(d).getTitle().toString());
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    static SharedPreferences prefs() {
+        return context().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
+    }
+}
