@@ -200,9 +200,16 @@ class Actions {
     static void sellerList(String script, String kind, boolean removed) {
         on(script, r -> {
             List<Map<String, String>> out = new ArrayList<>();
-            for (Map<String, String> x : page(rowsOf(r.phone(), 's', removed, kind), r)) out.add(sellerRow(x, r.phone(), removed));
+            List<Map<String, String>> all = rowsOf(r.phone(), 's', removed, kind);
+            all.removeIf(x -> !sameBike(x, r));
+            for (Map<String, String> x : page(all, r)) out.add(sellerRow(x, r.phone(), removed));
             return out;
         });
+    }
+    /** A per-listing link's search_data ("&make=..&model=..&km=..&price=..") narrows a lead list to leads on such listings. */
+    static boolean sameBike(Map<String, String> x, Server.Req r) {
+        Map<String, String> l = Listings.listing(g(x, "listing"));
+        return l == null || Listings.same(r.p("make"), g(l, "car_make")) && Listings.same(r.p("model"), g(l, "car_model"));
     }
     /** Masked number shown before the reveal. */
     static String mask(String phone) { return phone.length() <= 4 ? "XXXX" : phone.substring(0, 2) + "X".repeat(phone.length() - 4) + phone.substring(phone.length() - 2); }

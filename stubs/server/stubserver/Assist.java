@@ -213,10 +213,7 @@ class Assist {
             || !Listings.same(r.p("fueltype"), g(q, "fuel")) || !Listings.same(r.p("car_body"), g(q, "body"))
             || !Listings.same(r.p("reg_type"), g(q, "regtype")) || !Listings.same(r.p("bmode"), g(q, "buyingmode"))
             || !Listings.same(r.p("state"), g(q, "state")) || !Listings.same(r.p("district"), g(q, "district"))) return false;
-        for (String k : new String[]{"city", "area"}) {
-            String want = r.p(k);
-            if (!Listings.any(want) && !want.equalsIgnoreCase(g(q, "city")) && !want.equalsIgnoreCase(g(q, "area"))) return false;
-        }
+        if (!Listings.same(r.p("city"), g(q, "city")) || !Listings.same(r.p("area"), g(q, "area"))) return false;
         if (!Listings.any(r.p("mobile")) && !(g(q, "phone") + " " + g(q, "contact")).contains(r.p("mobile"))) return false;
         // price ranges overlap
         long qmin = Listings.any(g(q, "price_min")) ? 0 : Listings.money(g(q, "price_min")), qmax = Listings.any(g(q, "price_max")) ? Long.MAX_VALUE : Listings.money(g(q, "price_max"));

@@ -218,11 +218,7 @@ class Listings {
             || !same(r.p("vehicle"), g(l, "vehicle_type")) || !same(r.p("regtype", "reg_type"), g(l, "car_reg_state"))
             || !same(r.p("year"), g(l, "car_reg_year")) || !same(r.p("postedby"), g(l, "posted_by"))
             || !same(r.p("state"), g(l, "state_id")) || !same(r.p("district"), g(l, "district"))) return false;
-        // the app's pickers send area names as city= and city names as area=: accept either column
-        for (String k : new String[]{"city", "area"}) {
-            String want = r.p(k);
-            if (!any(want) && !want.equalsIgnoreCase(g(l, "city_id")) && !want.equalsIgnoreCase(g(l, "area_id"))) return false;
-        }
+        if (!same(r.p("city"), g(l, "city_id")) || !same(r.p("area"), g(l, "area_id"))) return false;
         String since = r.p("activation_date");
         if (!any(since) && date(l).compareTo(since) < 0) return false;
         String mob = r.p("Mobileno", "mobileno");
@@ -299,6 +295,12 @@ class Listings {
                 "submit_date", Db.now(), "total_views", "0", "removed", "0", "expired", "0"));
         }
         for (String[] f : FORM) if (r.params.containsKey(f[0])) l.put(f[1], r.p(f[0]));
+        // the form sends no state: the place tables give the state and district of the city and area
+        for (String[] p : Server.db.places)
+            if (p[2].equalsIgnoreCase(g(l, "city_id")) && p[3].equalsIgnoreCase(g(l, "area_id"))) {
+                l.put("state_id", p[0]);
+                l.put("district", p[1]);
+            }
         if (g(l, "status").equals("4")) l.put("status", "3");
         if (g(l, "status").equals("1")) Assist.matchListing(l);
         return one(row("status", "1", "id", l.get("id"), "getid", l.get("id")));

@@ -14,6 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import Cars.MainActivity;
+
 import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Pojo;
 import com.apps.fragment.Trasfering_Fragment_Downloads_leads;
@@ -39,7 +41,6 @@ import com.apps.more.Trasfering_Fragment_visited_seller;
 import com.apps.pondybikes.R;
 import com.apps.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,23 +60,6 @@ import testsupport.AppTest;
 // The buyer's and the seller's activity lists: what a buyer did to a listing shows on both sides, a row removed
 // moves to the removed list (the active one then shows its "no data" view), Undo brings it back.
 public class ActivityListsTest extends AppTest {
-    static {
-        // Retrofit answers on the main thread only on Android (VM "Dalvik"), as the app's callbacks expect.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, ActivityListsTest.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     // ---------- the buyer's lists ----------
 
@@ -115,7 +99,7 @@ public class ActivityListsTest extends AppTest {
     }
 
     @Test
-    public void buyersPhotoRequestsShowAddedOnceTheSellerAddsPhotos() {
+    public void buyersPhotoRequestsShowRequestedUntilPhotosAreAdded() {
         String[] d = buyerDid((l, b) -> api().request(l, b));
         Intent list = host(Trasfering_Fragment_photo.class, "photo_request");
         View row = rows(open(list), 1).get(0);
@@ -180,11 +164,22 @@ public class ActivityListsTest extends AppTest {
 
     @Test
     public void sellersMatchedBuyers() {
-        // the buyer's request for such a bike, made active with the free plan
-        String[] d = sellerSees((l, b) -> api().addpay_buyer_free(run(api().buyer3(b, "91", "", "", "Honda", "Shine", "", "",
-                "30000", "60000", b, "", "Tamil Nadu", "", "Chennai", "", "", "")), b, "FREE", "0", "1", "15"));
+        String[] d = sellerSees("Unicorn", (l, b) -> request(b, "Unicorn"));
         removeAndUndo(host(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), R.id.remove_item,
                 host(Trasfering_Fragment_remove_matched.class, ""), R.id.view, d[2]);
+    }
+
+    @Test
+    public void matchedBuyersOfOneBikeFromItsMatchCount() {
+        String seller = newPhone();
+        listing(seller, "Pulsar");
+        listing(seller, "Avenger");
+        run(request(newPhone(), "Pulsar"));
+        run(request(newPhone(), "Avenger"));
+        signIn(seller);
+        rows(open(host(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist")), 2);
+        Intent one = host(MainActivity.class, "showmatched_buyerlist").putExtra("search_data", "&make=Honda&model=Avenger&km=12000&price=45000");
+        assertTrue(texts(rows(open(one), 1).get(0)).contains("Avenger"));
     }
 
     @Test
@@ -193,7 +188,7 @@ public class ActivityListsTest extends AppTest {
         run(api().offer(d[2], d[0], "41000"));
         String other = newPhone();
         run(api().visitedpage(d[0], other, "Bike"));
-        run(api().visitedpage(listing(newPhone()), other, "Bike"));   // someone else's listing
+        run(api().visitedpage(listing(newPhone(), "Shine"), other, "Bike"));   // someone else's listing
         Activity leads = open(host(Trasfering_Fragment_Downloads_leads.class, "downloads"));
         rows(leads, 3);
         assertEquals(View.GONE, leads.findViewById(R.id.nodatafound).getVisibility());
@@ -238,22 +233,36 @@ public class ActivityListsTest extends AppTest {
 
     /** A new seller's live listing; a new buyer, signed in, does `action` on it. Answers {listing, seller, buyer}. */
     static String[] buyerDid(BiFunction<String, String, Call<List<Details_Pojo>>> action) {
-        String seller = newPhone(), id = listing(seller), buyer = signIn(newPhone());
+        return buyerDid("Shine", action);
+    }
+
+    static String[] buyerDid(String model, BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+        String seller = newPhone(), id = listing(seller, model), buyer = signIn(newPhone());
         run(action.apply(id, buyer));
         return new String[]{id, seller, buyer};
     }
 
     /** As buyerDid, then the seller signs in. */
     static String[] sellerSees(BiFunction<String, String, Call<List<Details_Pojo>>> action) {
-        String[] d = buyerDid(action);
+        return sellerSees("Shine", action);
+    }
+
+    static String[] sellerSees(String model, BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+        String[] d = buyerDid(model, action);
         signIn(d[1]);
         return d;
     }
 
+    /** The buyer's assistance request for a Honda of that model, made active with the free plan. */
+    static Call<List<Details_Pojo>> request(String buyer, String model) {
+        String id = run(api().buyer3(buyer, "91", "", "", "Honda", model, "", "", "30000", "60000", buyer, "", "Tamil Nadu", "", "Chennai", "", "", ""));
+        return api().addpay_buyer_free(id, buyer, "FREE", "0", "1", "15");
+    }
+
     /** Adds a listing for `seller` through the app's add calls and has the back office activate it. */
-    static String listing(String seller) {
+    static String listing(String seller, String model) {
         String id = run(api().addid(seller));
-        run(api().addprop(id, "Honda", "Shine", "Petrol", "TN", "2019", "SP", "45000", "12000", "Serviced", "Manual", "Black",
+        run(api().addprop(id, "Honda", model, "Petrol", "TN", "2019", "SP", "45000", "12000", "Serviced", "Manual", "Black",
                 "1", "Full", "Commuter", "Bike", "Ravi", seller, "", "", "Owner", "Anna Nagar", "Chennai", "", "", "", "", "", "",
                 "91", "91", "Yes"));
         backEnd("stub_activate.php?id=" + id);

@@ -24,7 +24,6 @@ import com.apps.more.Trasfering_Fragment_matched_prop_list;
 import com.apps.pondybikes.R;
 import com.apps.util.Constant;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -38,22 +37,6 @@ import testsupport.AppTest;
 
 // Buyer assistance: a buyer's requests, the bikes matching them, and sellers answering them.
 public class BuyerAssistTest extends AppTest {
-    static {
-        // Retrofit 2.9 answers on the main looper only on "Dalvik" (until AppTest does it once for all).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-        System.setProperty("java.vm.name", vm);
-    }
-
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     static Api api() {
         return new Retrofit.Builder().baseUrl(Constant.SERVER_URL).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);

@@ -39,6 +39,7 @@ import com.apps.util.Constant;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,18 +57,6 @@ import testsupport.AppTest;
 // A listing's public page (Cars.Detailed_car) and its buyer actions; search by fields, by ID, advanced, and the
 // empty result's offer of buyer assistance.
 public class DetailSearchTest extends AppTest {
-    static {
-        // Retrofit 2.9 answers on the main looper only on "Dalvik" (see notes: belongs in AppTest once).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-        System.setProperty("java.vm.name", vm);
-    }
-
     static final Api API = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
             .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
 
@@ -163,11 +152,6 @@ public class DetailSearchTest extends AppTest {
         waitFor(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @org.junit.Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
     // A buyer's action on a listing's page lands in his list and in the seller's list that show it.
     static void actionLands(java.util.function.Consumer<Detailed_car> act, Class<? extends Activity> buyerList, String buyerTrans,
                             Class<? extends Activity> sellerList, String sellerTrans) throws Exception {
@@ -207,6 +191,17 @@ public class DetailSearchTest extends AppTest {
         waitFor(() -> "2 Images".equals(text(page, R.id.get_imagecount)));
         assertEquals(2, ((ViewPager) d.findViewById(R.id.view_pager)).getAdapter().getCount());
         assertEquals("", text(page, R.id.dialog_phone));   // the contact stays hidden until viewed
+
+        d.findViewById(R.id.more_image).performClick();   // the gallery: thumbnails, each opening the zoomable image
+        Activity gallery = Robolectric.buildActivity(Detail_image.Image_Main_Activity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        RecyclerView thumbs = rows(gallery);
+        assertEquals(2, thumbs.getAdapter().getItemCount());
+        RecyclerView.ViewHolder first = thumbs.getAdapter().createViewHolder(thumbs, 0);
+        thumbs.getAdapter().bindViewHolder(first, 0);
+        first.itemView.findViewById(R.id.imageViewMain).performClick();
+        Intent zoom = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(com.apps.Homepage.Zoon_image.class.getName(), zoom.getComponent().getClassName());
+        assertTrue(zoom.getStringExtra("f_image").endsWith(".jpg"));
     }
 
     @Test
@@ -285,6 +280,20 @@ public class DetailSearchTest extends AppTest {
         }
         assertTrue(ids.contains(match));
         assertFalse(ids.contains(dearer) || ids.contains(otherMake));
+    }
+
+    @Test
+    public void searchByStateAreaAndCityFindsTheListingsThere() throws Exception {
+        String seller = newPhone(), v = "V" + seller;
+        String there = seed(seller, "HONDA", v, "Petrol", "2018", "120000");
+        signIn(newPhone());
+        Activity search = start(Trasfering_Fragment_search.class, "trans", "search");
+        pick(search, R.id.state, "Tamil Nadu");
+        pick(search, R.id.city, "Anna Nagar");
+        pick(search, R.id.area, "Chennai");
+        List<String> ids = new ArrayList<>();
+        for (String[] r : submit(search, R.id.btn_submit, Trasfering_Fragment_Search_data.class)) ids.add(r[0]);
+        assertTrue(ids.contains(there));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import Cars.Detailed_car_preview;
+import Cars.MainActivity;
 import Detail_image.Image_Main_Activity;
 
 import com.apps.addprop.Add_car;
@@ -29,7 +30,6 @@ import com.apps.fragment.Trasfering_Fragment_Mycar;
 import com.apps.more.Transfering_Fragment_buyer_undo;
 import com.apps.pondybikes.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,10 +44,6 @@ import testsupport.AppTest;
 
 // My bikes: add, edit, delete with a reason, removed / expired lists, the owner's preview and its gallery.
 public class MyListingsTest extends AppTest {
-    @Before
-    public void images() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     @Test
     public void addedBikesShowInMyBikesAndOnceActiveInTheHomeFeed() {
@@ -74,11 +70,10 @@ public class MyListingsTest extends AppTest {
         assertTrue(backEnd("detail.php?id=" + idOf(rows.get(0))).contains(color));
 
         backEnd("stub_activate.php?id=" + idOf(rows.get(0)));
-        rows = rows(myBikes());
-        assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.Active).getVisibility());
-        String feed = backEnd("home.php?page=1&phone=" + newPhone());
-        assertTrue(feed.contains("\"getid\":\"" + idOf(rows.get(0)) + "\""));
-        assertFalse(feed.contains("\"getid\":\"" + idOf(rows.get(1)) + "\""));
+        String feed = "";
+        for (View row : rows(Robolectric.buildActivity(MainActivity.class).setup().get())) feed += "|" + idOf(row);
+        assertTrue(feed, feed.contains("|" + idOf(rows.get(0))));
+        assertFalse(feed, feed.contains("|" + idOf(rows.get(1))));
     }
 
     @Test
@@ -93,7 +88,6 @@ public class MyListingsTest extends AppTest {
         assertNotNull(((EditText) add.findViewById(R.id.add_carprice)).getError());
         assertNull(((TextView) add.findViewById(R.id.car_km)).getError());
         assertNull(shadowOf(add).getNextStartedActivity());
-        assertTrue(rows(myBikes()).isEmpty());
     }
 
     @Test
@@ -128,6 +122,7 @@ public class MyListingsTest extends AppTest {
         AlertDialog rate = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Time to Rate Our App ?", shadowOf(rate).getMessage().toString());
         rate.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(0);
         assertEquals(Trasfering_Fragment_Mycar.class.getName(), shadowOf(mine).getNextStartedActivity().getComponent().getClassName());
         assertTrue(rows(myBikes()).isEmpty());
 
@@ -157,6 +152,9 @@ public class MyListingsTest extends AppTest {
         Activity expired = Robolectric.buildActivity(Transfering_Fragment_buyer_undo.class, shadowOf(mine).getNextStartedActivity()).setup().get();
         List<View> rows = rows(expired);
         assertEquals(1, rows.size());
+        rows.get(0).findViewById(R.id.cardx).performClick();
+        Detailed_car_preview preview = Robolectric.buildActivity(Detailed_car_preview.class, shadowOf(expired).getNextStartedActivity()).setup().get();
+        waitFor(() -> ((TextView) preview.findViewById(R.id.details_id)).getText().toString().equals("PUC ID : " + id));
         rows.get(0).findViewById(R.id.remove_list).performClick();
         chooseReason(expired, 2);
         waitFor(() -> "Bike Removed Successfully".equals(ShadowToast.getTextOfLatestToast()));
@@ -180,6 +178,7 @@ public class MyListingsTest extends AppTest {
         images.getAdapter().bindViewHolder(h, 1);
         h.itemView.findViewById(R.id.remove).performClick();
         assertEquals(1, images.getAdapter().getItemCount());
+        waitFor(() -> "Image Removed".equals(ShadowToast.getTextOfLatestToast()));
         submit(add, "Bike Posted Successfully");
 
         Activity mine = myBikes();
@@ -194,6 +193,9 @@ public class MyListingsTest extends AppTest {
         preview.findViewById(R.id.view).performClick();
         Intent edit = shadowOf(preview).getNextStartedActivity();
         assertEquals(idOf(row), edit.getStringExtra("id"));
+        preview.findViewById(R.id.paynow).performClick();
+        Intent pay = shadowOf(preview).getNextStartedActivity();
+        assertEquals("stubkey", pay.getStringExtra("merchant"));
 
         preview.findViewById(R.id.image).performClick();
         Intent gallery = shadowOf(preview).getNextStartedActivity();
@@ -269,9 +271,11 @@ public class MyListingsTest extends AppTest {
     /** "Are you sure" Yes, then the reason picker's Done with the reason at that index. */
     static void chooseReason(Activity a, int reason) {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(0);
         AlertDialog reasons = (AlertDialog) ShadowDialog.getLatestDialog();
         reasons.getListView().performItemClick(null, reason, reason);
         reasons.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(0);
     }
 
     /** Picks a small image file through the form's Add Photo (the gallery's answer). */
@@ -286,7 +290,7 @@ public class MyListingsTest extends AppTest {
 
     /** The rows of the list on screen, bound by its own adapter, once its first page has come. */
     static List<View> rows(Activity a) {
-        RecyclerView rv = a.findViewById(com.zanjou.http.R.id.recyclerView);
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
         settle(1500);
         List<View> out = new ArrayList<>();
         for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {

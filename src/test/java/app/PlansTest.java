@@ -30,7 +30,6 @@ import com.apps.util.Constant;
 import com.payu.custombrowser.CustomBrowser;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,32 +42,21 @@ import testsupport.AppTest;
 // Plans and payment: the seller's plans for a listing (Subscription_2), my plan, the buyer-assistance plans,
 // and the payment gateways with the PayU stand-in (unpaid unless a test says paid).
 public class PlansTest extends AppTest {
-    static {
-        // Retrofit calls back on the main thread only on Android (VM "Dalvik"); on the JVM it would call the
-        // app's callbacks (Toasts, screens) on OkHttp's threads.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, PlansTest.class.getClassLoader());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
-    }
-
-    @Before
-    public void picasso() {
-        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
 
     @After
-    public void unpaid() {
-        CustomBrowser.setPaidForTests(false);
+    public void unpaid() throws Exception {
+        paid(false);
+    }
+
+    // The one way to a paid answer: the stand-in's own code never sets it.
+    private static void paid(boolean answer) throws Exception {
+        java.lang.reflect.Field paid = CustomBrowser.class.getDeclaredField("paid");
+        paid.setAccessible(true);
+        paid.setBoolean(null, answer);
     }
 
     @Test
-    public void payOnAListingBuysAPlanOnlyWhenPaid() {
+    public void payOnAListingBuysAPlanOnlyWhenPaid() throws Exception {
         String phone = signIn(newPhone());
         String id = listing(phone);
         Activity myBikes = start(new Intent(context(), Trasfering_Fragment_Mycar.class).putExtra("trans", "my_car"));
@@ -86,7 +74,7 @@ public class PlansTest extends AppTest {
         next(Payment_failure.class);
         assertTrue(backEnd("my_list.php?page=1&phone=" + phone).contains("\"status\":\"3\""));
 
-        CustomBrowser.setPaidForTests(true);
+        paid(true);
         start(pay);
         next(Payment_sucess.class);
         String mine = backEnd("my_list.php?page=1&phone=" + phone);
@@ -150,7 +138,7 @@ public class PlansTest extends AppTest {
         next(Payment_failure_buyer.class);
         assertTrue(!backEnd("rental_detail.php?id=" + request).contains("\"plan_name\":\"" + planName + "\""));
 
-        CustomBrowser.setPaidForTests(true);
+        paid(true);
         start(pay);
         next(Payment_sucess_buyer.class);
         assertTrue(backEnd("rental_detail.php?id=" + request).contains("\"plan_name\":\"" + planName + "\""));

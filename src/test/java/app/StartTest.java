@@ -203,6 +203,7 @@ public class StartTest extends AppTest {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // "no"
+        settle(100);
         assertFalse(dialog.isShowing() || main.isFinishing());
     }
 
@@ -218,7 +219,8 @@ public class StartTest extends AppTest {
     // Every entry of a More menu starts a screen that shows the section its token names; the first partner
     // feed entry replaces the menu itself.
     static void assertOpens(Activity menu) {
-        for (int i = 0; menu.findViewById(R.id.settinglist) != null; i++) {
+        for (int i = 0; menu.findViewById(R.id.settinglist) != null
+                && i < ((ViewGroup) menu.findViewById(R.id.settinglist)).getChildCount(); i++) {
             TextView entry = (TextView) ((ViewGroup) menu.findViewById(R.id.settinglist)).getChildAt(i);
             entry.performClick();
             shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -1,6 +1,6 @@
 // Stand-in for the PayU custom-browser SDK's checkout (a billing service, not rebuilt). No payment can be
-// made here: every checkout answers unpaid through onPaymentFailure. Tests alone may make it answer paid
-// (setPaidForTests), to follow what the app does after a payment.
+// made here: every checkout answers unpaid through onPaymentFailure. Nothing here sets `paid`: only test code
+// may (by reflection), to follow what the app does after a payment.
 package com.payu.custombrowser;
 
 import android.app.Activity;
@@ -11,9 +11,6 @@ import com.payu.custombrowser.bean.CustomBrowserConfig;
 
 public class CustomBrowser {
     private static boolean paid;
-
-    /** For tests only: the answer of the next checkouts. */
-    public static void setPaidForTests(boolean paidAnswer) { paid = paidAnswer; }
 
     /** Runs the checkout of the post data in config and reports its outcome to callback on the main thread. */
     public void addCustomBrowser(Activity activity, CustomBrowserConfig config, final PayuCustomBrowserCallback callback) {

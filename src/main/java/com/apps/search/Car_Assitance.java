@@ -967,7 +967,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         // for example "91" and "9876500000" give "919876500000". The second argument is the
         // country code stored at login. The "mobile" argument is the login phone shown in
         // property_type_mobileno.
-        Call<List<Details_Pojo>>call = api.buyer3(countryCode+mobile2, countrycode, getselect_car_regtype, getselect_carbody, getselect_car_make, getselect_car_model, getbuyingmode, getselect_car_fuel, getselect_pricemin, getselect_pricemax, mobile, comments, getstate, getarea, getcity, getdis, getregyearmin, getregyearmax);
+        Call<List<Details_Pojo>>call = api.buyer3(countryCode+mobile2, countrycode, getselect_car_regtype, getselect_carbody, getselect_car_make, getselect_car_model, getbuyingmode, getselect_car_fuel, getselect_pricemin, getselect_pricemax, mobile, comments, getstate, getcity, getarea, getdis, getregyearmin, getregyearmax);
 
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override

@@ -755,8 +755,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 String btnsubmit = "&car_make=" + select_car_make_s + "&car_model=" + select_car_model_s
                         + "&fueltype=" + select_fueltype_s + "&price_min=" + select_price_min_s + "&price_max=" + select_price_max_s + "&car_body=" + select_body_type_s
                         + "&reg_type=" + select_regtype_s + "&bmode=" + buyingmode_s + "" +
-                        "&mobile=" + buyer_mobileno_s + "&state=" + state_s + "&city=" + city_s +
-                        "&area=" + area_s + "&km_min=" + km_min_s + "&km_max=" + km_max_s +
+                        "&mobile=" + buyer_mobileno_s + "&state=" + state_s + "&city=" + area_s +
+                        "&area=" + city_s + "&km_min=" + km_min_s + "&km_max=" + km_max_s +
                         "&district=" + dis_s;
 
                 Intent next = new Intent(getContext(), Trasfering_Fragment_assistant_search.class);
@@ -992,7 +992,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
             Api api = retrofit.create(Api.class);
             Call<List<Details_Pojo>> call = api.buyer3(buyer_mobileno_ss,countrycode, select_regtype_s, select_body_type_s, select_car_make_s, select_car_model_s,
-                    buyingmode_s, select_fueltype_s, select_price_min_s, select_price_max_s, buyer_mobileno_s, edt_purpose_s, state_s, area_s, city_s, dis_s,min_year,max_year);
+                    buyingmode_s, select_fueltype_s, select_price_min_s, select_price_max_s, buyer_mobileno_s, edt_purpose_s, state_s, city_s, area_s, dis_s,min_year,max_year);
             call.enqueue(new Callback<List<Details_Pojo>>() {
                 @Override
                 public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {

@@ -160,7 +160,7 @@ public class Search extends Fragment {
                 // dialogs.
                 String finaldata = "&car_make="+carmake.getText().toString()+"&car_model="+carmodel.getText().toString()+"&fueltype="+fuel.getText().toString()+""
                         +"&price_min="+pricemin.getText().toString()+"&price_max="+pricemax.getText().toString()+"&km_min="+kmmin.getText().toString()+"&km_max="+kmmax.getText().toString()+""
-                        +"&state="+state.getText().toString()+"&city="+cit.getText().toString()+"&area="+are.getText().toString()+"&district="+distrct.getText().toString()+"&p_id="+pmid.getText().toString();
+                        +"&state="+state.getText().toString()+"&city="+are.getText().toString()+"&area="+cit.getText().toString()+"&district="+distrct.getText().toString()+"&p_id="+pmid.getText().toString();
 
                 Intent intent = new Intent(getContext(), Trasfering_Fragment_Search_data.class);
 

@@ -229,7 +229,7 @@ public class Search_Advance  extends Fragment {
                         +"&transmission=" + tranmission+"&color="+color+"&insurance="+insurance
                         +"&body="+body+"&vehicle="+vehicle+"&regtype=" + regtype+ "&year=" + year
                         +"&postedby=" + postedby+"&activation_date="+posteddate+"&state="+
-                        getstate+"&city="+getcity+"&area="+getarea+"&district="+getdis+"&Mobileno="+mobileno;
+                        getstate+"&city="+getarea+"&area="+getcity+"&district="+getdis+"&Mobileno="+mobileno;
                 Intent search = new Intent(getContext(), Trasfering_Fragment_advSearch_data.class);
                 search.putExtra("search_data",search_data);
                 startActivity(search);
@@ -271,6 +271,7 @@ public class Search_Advance  extends Fragment {
         });
 
 
+        items14.addAll(Arrays.asList(getResources().getStringArray(R.array.Year)));
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

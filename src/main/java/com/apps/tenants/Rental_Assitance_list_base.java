@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -50,6 +51,7 @@ abstract class Rental_Assitance_list_base extends Fragment implements View.OnScr
     ProgressDialog progress;
     ProgressBar progressBar = null;
     TextView nodatafound;
+    Button refersh;
     SharedPreferences prefs = null;
     String phone;
     private int requestCount = 1;
@@ -81,9 +83,16 @@ abstract class Rental_Assitance_list_base extends Fragment implements View.OnScr
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
         Button removeitems = (Button) view.findViewById(R.id.removeitems);
+        Button button1 = (Button) view.findViewById(R.id.button1);
+        refersh = (Button) view.findViewById(R.id.refersh);
         final Intent removed = removedList();
+        // With a removed-items screen the two buttons are the tabs of Sent_Interest: this list, removed items.
         if (removed == null) {
             removeitems.setVisibility(View.GONE);
+            button1.setVisibility(View.GONE);
+        } else {
+            button1.setBackgroundColor(getResources().getColor(R.color.xdColorBlue));
+            button1.setTextColor(Color.WHITE);
         }
         removeitems.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -113,6 +122,7 @@ abstract class Rental_Assitance_list_base extends Fragment implements View.OnScr
                     @Override
                     public void onResponse(JSONArray array) {
                         nodatafound.setVisibility(View.GONE);
+                        refersh.setVisibility(View.GONE);
                         parseData(array);
                         progress.dismiss();
                     }
