@@ -31,6 +31,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Page;
 import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.View_image;
 import com.apps.pondybikes.R;
 import com.apps.pondybikes.SignInActivity_ppc;
 import com.apps.util.Constant;
@@ -189,6 +190,17 @@ public class Detailed_car extends AppCompatActivity {
         };
         ContainerGallery.setOnClickListener(images);
         more_image.setOnClickListener(images);
+        // The image count opens the listing's images on a page of their own: the cover and up to five gallery names.
+        get_imagecount.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent g = new Intent(Detailed_car.this, View_image.class).putExtra("f_image", f_image != null ? f_image
+                        : "https://listings.example/car_gallery/car_gallery/" + getimagename);
+                String[] names = gallery == null ? new String[0] : gallery.replace("[", "").replace("]", "").split(",");
+                for (int k = 0; k < names.length && k < 5; k++) if (!names[k].isEmpty()) g.putExtra("gal" + (k + 1), names[k]);
+                startActivity(g);
+            }
+        });
 
         videoplay.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -467,6 +479,7 @@ public class Detailed_car extends AppCompatActivity {
                 videoplay.setVisibility(video != null && !video.isEmpty() ? View.VISIBLE : View.GONE);
 
                 getimagename = data.getCar_image();
+                if (data.getGallery() != null) gallery = data.getGallery();
                 if (f_image == null) {
                     Picasso.get().load("https://listings.example/car_gallery/car_gallery/" + getimagename).placeholder(R.mipmap.npa).into(ContainerGallery);
                 }

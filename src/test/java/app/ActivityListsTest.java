@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,15 +10,12 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import Cars.MainActivity;
 
-import com.apps.Homepage.Api;
-import com.apps.Homepage.Details_Pojo;
 import com.apps.fragment.Trasfering_Fragment_Downloads_leads;
 import com.apps.fragment.Trasfering_Fragment_buyer_offer;
 import com.apps.fragment.Trasfering_Fragment_buyer_undo_offer;
@@ -39,22 +37,14 @@ import com.apps.more.Trasfering_Fragment_send_interest;
 import com.apps.more.Trasfering_Fragment_visited;
 import com.apps.more.Trasfering_Fragment_visited_seller;
 import com.apps.pondybikes.R;
-import com.apps.util.Constant;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.WeakHashMap;
-import java.util.function.BiFunction;
+import java.util.function.BiConsumer;
 
-import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import testsupport.AppTest;
 
 // The buyer's and the seller's activity lists: what a buyer did to a listing shows on both sides, a row removed
@@ -65,42 +55,42 @@ public class ActivityListsTest extends AppTest {
 
     @Test
     public void buyersFavourites() {
-        String[] d = buyerDid((l, b) -> api().getaddstar(l, b, "91"));
+        String[] d = buyerDid((l, b) -> run(API.getaddstar(l, b, "91")));
         removeAndUndo(host(Trasfering_Fragment_my_shortlist.class, "My_Shortlist"), R.id.remove_list,
                 host(Transfering_Fragment_buyer_undo.class, "myshortlistcarbuyer"), R.id.undo_list, d[0]);
     }
 
     @Test
     public void buyersViewedListings() {
-        String[] d = buyerDid((l, b) -> api().visitedpage(l, b, "Bike"));
+        String[] d = buyerDid((l, b) -> run(API.visitedpage(l, b, "Bike")));
         removeAndUndo(host(Trasfering_Fragment_visited.class, "visted"), R.id.remove_list,
                 host(Transfering_Fragment_buyer_undo.class, "mylastviewedcarbuyer"), R.id.undo_list, d[0]);
     }
 
     @Test
     public void buyersCalledListings() {
-        String[] d = buyerDid((l, b) -> api().dailylimit(l, b, "91"));
+        String[] d = buyerDid((l, b) -> run(API.dailylimit(l, b, "91")));
         removeAndUndo(host(Trasfering_Fragment_called_list.class, "called_list"), R.id.remove_list,
                 host(Transfering_Fragment_buyer_undo.class, "calledlistbuyer"), R.id.undo_list, d[0]);
     }
 
     @Test
     public void buyersSentInterests() {
-        String[] d = buyerDid((l, b) -> api().getsend_interest(l, b, "Bike", "", "91", "91"));
+        String[] d = buyerDid((l, b) -> run(API.getsend_interest(l, b, "Bike", "", "91", "91")));
         removeAndUndo(host(Trasfering_Fragment_send_interest.class, "sendinterest"), R.id.remove_list,
                 host(Transfering_Fragment_buyer_undo.class, "sentinterestbuyer"), R.id.undo_list, d[0]);
     }
 
     @Test
     public void buyersOffers() {
-        String[] d = buyerDid((l, b) -> api().offer(b, l, "40000"));
+        String[] d = buyerDid((l, b) -> run(API.offer(b, l, "40000")));
         removeAndUndo(host(Trasfering_Fragment_offer.class, "offers"), R.id.remove,
                 host(Transfering_Fragment_buyer.class, "offer_undo_buyer"), R.id.remove, d[0]);
     }
 
     @Test
     public void buyersPhotoRequestsShowRequestedUntilPhotosAreAdded() {
-        String[] d = buyerDid((l, b) -> api().request(l, b));
+        String[] d = buyerDid((l, b) -> run(API.request(l, b)));
         Intent list = host(Trasfering_Fragment_photo.class, "photo_request");
         View row = rows(open(list), 1).get(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.request).getVisibility());
@@ -112,59 +102,59 @@ public class ActivityListsTest extends AppTest {
 
     @Test
     public void sellersReceivedInterests() {
-        String[] d = sellerSees((l, b) -> api().getsend_interest(l, b, "Bike", "", "91", "91"));
+        String[] d = sellerSees((l, b) -> run(API.getsend_interest(l, b, "Bike", "", "91", "91")));
         removeAndUndo(host(Trasfering_Fragment_Receive_Interest.class, "Receive_Interest"), R.id.remove_item,
                 host(Transfering_Fragment_seller_undo.class, "received_interest_undo_seller"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersShortlistingBuyers() {
-        String[] d = sellerSees((l, b) -> api().getaddstar(l, b, "91"));
+        String[] d = sellerSees((l, b) -> run(API.getaddstar(l, b, "91")));
         removeAndUndo(host(Trasfering_Fragment_buyer_shortlist.class, "buyer_shortlist"), R.id.remove_item,
                 host(Transfering_Fragment_seller_undo.class, "shortlist_seller_list"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersViewingBuyers() {
-        String[] d = sellerSees((l, b) -> api().visitedpage(l, b, "Bike"));
+        String[] d = sellerSees((l, b) -> run(API.visitedpage(l, b, "Bike")));
         removeAndUndo(host(Trasfering_Fragment_visited_seller.class, "vistedseller"), R.id.remove_item,
                 host(Transfering_Fragment_seller_undo.class, "visitedseller_remove"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersContactingBuyersHideTheNumberUntilView() {
-        String[] d = sellerSees((l, b) -> api().dailylimit(l, b, "91"));
+        String[] d = sellerSees((l, b) -> run(API.dailylimit(l, b, "91")));
         Intent list = host(Trasfering_Fragment_contacted_buyerlist.class, "contacted_buyerlist");
         View row = rows(open(list), 1).get(0);
         TextView number = row.findViewById(R.id.giveninterest);
         assertEquals(View.GONE, number.getVisibility());
-        assertTrue(visibleTexts(row), !visibleTexts(row).contains(d[2]));
+        assertFalse(String.valueOf(texts(row)), texts(row).toString().contains(d[2]));
         row.findViewById(R.id.view).performClick();
         waitFor(() -> number.getVisibility() == View.VISIBLE);
         assertEquals(d[2], number.getText().toString());
         // revealed for good: the list shows the number when opened again
-        assertTrue(visibleTexts(rows(open(list), 1).get(0)).contains(d[2]));
+        assertTrue(texts(rows(open(list), 1).get(0)).toString().contains(d[2]));
         removeAndUndo(list, R.id.remove_item, host(Transfering_Fragment_seller_undo.class, "contact_seller_list"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersOffers() {
-        String[] d = sellerSees((l, b) -> api().offer(b, l, "40000"));
+        String[] d = sellerSees((l, b) -> run(API.offer(b, l, "40000")));
         Intent list = host(Trasfering_Fragment_buyer_offer.class, "buyer_offer");
-        assertTrue(texts(rows(open(list), 1).get(0)).contains("40000"));
+        assertTrue(allTexts(rows(open(list), 1).get(0)).contains("40000"));
         removeAndUndo(list, R.id.remove_item, host(Trasfering_Fragment_buyer_undo_offer.class, "buyer_offer_undo"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersPhotoRequests() {
-        String[] d = sellerSees((l, b) -> api().request(l, b));
+        String[] d = sellerSees((l, b) -> run(API.request(l, b)));
         removeAndUndo(host(Trasfering_Fragment_seller_photo.class, "photo_seller"), R.id.remove_item,
                 host(Trasfering_Fragment_seller_photo_undo.class, "photo_undo"), R.id.view, d[0]);
     }
 
     @Test
     public void sellersMatchedBuyers() {
-        String[] d = sellerSees("Unicorn", (l, b) -> request(b, "Unicorn"));
+        String[] d = sellerSees("Unicorn", (l, b) -> request(b, "Honda", "Unicorn", true));
         removeAndUndo(host(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), R.id.remove_item,
                 host(Trasfering_Fragment_remove_matched.class, ""), R.id.view, d[2]);
     }
@@ -174,26 +164,26 @@ public class ActivityListsTest extends AppTest {
         String seller = newPhone();
         listing(seller, "Pulsar");
         listing(seller, "Avenger");
-        run(request(newPhone(), "Pulsar"));
-        run(request(newPhone(), "Avenger"));
+        request(newPhone(), "Honda", "Pulsar", true);
+        request(newPhone(), "Honda", "Avenger", true);
         signIn(seller);
-        rows(open(host(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist")), 2);
+        rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 2);
         Intent one = host(MainActivity.class, "showmatched_buyerlist").putExtra("search_data", "&make=Honda&model=Avenger&km=12000&price=45000");
-        assertTrue(texts(rows(open(one), 1).get(0)).contains("Avenger"));
+        assertTrue(allTexts(rows(open(one), 1).get(0)).contains("Avenger"));
     }
 
     @Test
     public void leadsDownloadListsEveryLeadOnMyListingsOnly() {
-        String[] d = sellerSees((l, b) -> api().getaddstar(l, b, "91"));
-        run(api().offer(d[2], d[0], "41000"));
+        String[] d = sellerSees("L" + newPhone(), (l, b) -> run(API.getaddstar(l, b, "91")));   // a model no request wants
+        run(API.offer(d[2], d[0], "41000"));
         String other = newPhone();
-        run(api().visitedpage(d[0], other, "Bike"));
-        run(api().visitedpage(listing(newPhone(), "Shine"), other, "Bike"));   // someone else's listing
-        Activity leads = open(host(Trasfering_Fragment_Downloads_leads.class, "downloads"));
+        run(API.visitedpage(d[0], other, "Bike"));
+        run(API.visitedpage(listing(newPhone(), "Shine"), other, "Bike"));   // someone else's listing
+        Activity leads = open(Trasfering_Fragment_Downloads_leads.class, "downloads");
         rows(leads, 3);
         assertEquals(View.GONE, leads.findViewById(R.id.nodatafound).getVisibility());
         signIn(newPhone());
-        Activity none = open(host(Trasfering_Fragment_Downloads_leads.class, "downloads"));
+        Activity none = open(Trasfering_Fragment_Downloads_leads.class, "downloads");
         rows(none, 0);
         assertEquals(View.VISIBLE, none.findViewById(R.id.nodatafound).getVisibility());
     }
@@ -207,7 +197,7 @@ public class ActivityListsTest extends AppTest {
      */
     static void removeAndUndo(Intent list, int remove, Intent removed, int undo, String shown) {
         View row = rows(open(list), 1).get(0);
-        assertTrue(texts(row), texts(row).contains(shown));
+        assertTrue(allTexts(row), allTexts(row).contains(shown));
         View reveal = row.findViewById(R.id.view);
         if (remove == R.id.remove_item && reveal.getVisibility() == View.VISIBLE) {
             reveal.performClick();
@@ -218,7 +208,7 @@ public class ActivityListsTest extends AppTest {
         rows(empty, 0);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.nodatafound).getVisibility());
         press(rows(open(removed), 1).get(0), undo, "undo");
-        assertTrue(texts(rows(open(list), 1).get(0)).contains(shown));
+        assertTrue(allTexts(rows(open(list), 1).get(0)).contains(shown));
     }
 
     /** Clicks the row's button, says Yes when it asks, and waits for the toast that starts with `toast`. */
@@ -232,96 +222,39 @@ public class ActivityListsTest extends AppTest {
     }
 
     /** A new seller's live listing; a new buyer, signed in, does `action` on it. Answers {listing, seller, buyer}. */
-    static String[] buyerDid(BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+    static String[] buyerDid(BiConsumer<String, String> action) {
         return buyerDid("Shine", action);
     }
 
-    static String[] buyerDid(String model, BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+    static String[] buyerDid(String model, BiConsumer<String, String> action) {
         String seller = newPhone(), id = listing(seller, model), buyer = signIn(newPhone());
-        run(action.apply(id, buyer));
+        action.accept(id, buyer);
         return new String[]{id, seller, buyer};
     }
 
     /** As buyerDid, then the seller signs in. */
-    static String[] sellerSees(BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+    static String[] sellerSees(BiConsumer<String, String> action) {
         return sellerSees("Shine", action);
     }
 
-    static String[] sellerSees(String model, BiFunction<String, String, Call<List<Details_Pojo>>> action) {
+    static String[] sellerSees(String model, BiConsumer<String, String> action) {
         String[] d = buyerDid(model, action);
         signIn(d[1]);
         return d;
     }
 
-    /** The buyer's assistance request for a Honda of that model, made active with the free plan. */
-    static Call<List<Details_Pojo>> request(String buyer, String model) {
-        String id = run(api().buyer3(buyer, "91", "", "", "Honda", model, "", "", "30000", "60000", buyer, "", "Tamil Nadu", "", "Chennai", "", "", ""));
-        return api().addpay_buyer_free(id, buyer, "FREE", "0", "1", "15");
-    }
-
-    /** Adds a listing for `seller` through the app's add calls and has the back office activate it. */
+    /** A live Honda of `seller`. */
     static String listing(String seller, String model) {
-        String id = run(api().addid(seller));
-        run(api().addprop(id, "Honda", model, "Petrol", "TN", "2019", "SP", "45000", "12000", "Serviced", "Manual", "Black",
-                "1", "Full", "Commuter", "Bike", "Ravi", seller, "", "", "Owner", "Anna Nagar", "Chennai", "", "", "", "", "", "",
-                "91", "91", "Yes"));
-        backEnd("stub_activate.php?id=" + id);
-        return id;
+        return live(listing(seller, "Honda", model, "Petrol", "2019", "45000"));
     }
 
-    static Api api() {
-        return new Retrofit.Builder().baseUrl(Constant.SERVER_URL).addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
-    }
-
-    /** Runs the call and answers the first row's status. */
-    static String run(Call<List<Details_Pojo>> call) {
-        try {
-            return call.execute().body().get(0).getstatus();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static Intent host(Class<? extends Activity> screen, String trans) {
-        return new Intent(context(), screen).putExtra("trans", trans);
-    }
-
-    /** Opens the screen; its list's "Please Wait..." dialog is kept to know when the first page has come. */
-    static Activity open(Intent i) {
-        try {
-            Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-            WAIT.put(a, ShadowDialog.getLatestDialog());
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static final Map<Activity, Dialog> WAIT = new WeakHashMap<>();
-
-    /** The list's rows, bound by its own adapter, once its first page has come; there are `count` of them. */
+    /** The list's rows, bound by its own adapter, once its first page has come (its "Please Wait..." dialog, the
+     * last one shown, has gone); there are `count` of them. */
     static List<View> rows(Activity a, int count) {
-        RecyclerView rv = a.findViewById(R.id.recyclerView);
-        waitFor(() -> !WAIT.get(a).isShowing());
-        assertEquals(count, rv.getAdapter().getItemCount());
-        List<View> out = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, rv.getAdapter().getItemViewType(i));
-            rv.getAdapter().bindViewHolder(h, i);
-            out.add(h.itemView);
-        }
-        return out;
-    }
-
-    static String texts(View v) {
-        return MyListingsTest.texts(v);
-    }
-
-    static String visibleTexts(View v) {
-        if (v.getVisibility() != View.VISIBLE) return "";
-        if (v instanceof TextView) return ((TextView) v).getText() + " | ";
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(visibleTexts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        waitFor(() -> !wait.isShowing());
+        List<View> rows = rows((RecyclerView) a.findViewById(R.id.recyclerView));
+        assertEquals(count, rows.size());
+        return rows;
     }
 }

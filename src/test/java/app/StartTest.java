@@ -1,8 +1,5 @@
 package app;
 
-import static app.LaunchApp.recycler;
-import static app.LaunchApp.rows;
-import static app.LaunchApp.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,15 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -35,14 +29,13 @@ import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.fragment.Trasfering_Fragment_Not_Viewed;
 import com.apps.fragment.Trasfering_Fragment_high_Low;
 import com.apps.more.Trasfering_Fragment_my_notoifcation;
+import com.apps.more.Trasfering_Fragment_my_shortlist;
 import com.apps.pondybikes.MainActivity_Allcar;
 import com.apps.pondybikes.MainActivity_Allcar_grid;
 import com.apps.pondybikes.R;
 import com.apps.pondybikes.SignInActivity_ppc;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,50 +53,50 @@ public class StartTest extends AppTest {
 
     @Test
     public void signInWithTheOtpTheBackEndMade_andNotWithAWrongOne() {
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         shadowOf(main).clickMenuItem(R.id.bell);
         assertEquals("Please Login", ShadowToast.getTextOfLatestToast());
-        SignInActivity_ppc signIn = open(next(main, SignInActivity_ppc.class));
-        signIn.findViewById(R.id.getotp).performClick();
+        SignInActivity_ppc signIn = openNext(SignInActivity_ppc.class);
+        click(signIn, R.id.getotp);
         assertEquals("Please Enter Mobile Number", ShadowToast.getTextOfLatestToast());
 
         String phone = newPhone();
-        ((EditText) signIn.findViewById(R.id.mobileno)).setText(phone);
-        signIn.findViewById(R.id.getotp).performClick();
+        type(signIn, R.id.mobileno, phone);
+        click(signIn, R.id.getotp);
         waitFor(() -> signIn.findViewById(R.id.verify).getVisibility() == View.VISIBLE);
         Matcher m = Pattern.compile("\"otp\":\"(\\d+)\"").matcher(backEnd("stub_last_otp.php?phone=" + phone));
         assertTrue(m.find());
         int otp = Integer.parseInt(m.group(1));
 
-        ((EditText) signIn.findViewById(R.id.otp)).setText(String.valueOf((otp + 1) % 10000));
-        signIn.findViewById(R.id.verify).performClick();
-        waitFor(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        type(signIn, R.id.otp, String.valueOf((otp + 1) % 10000));
+        click(signIn, R.id.verify);
+        toast("Invalid OTP");
         assertEquals("", prefs().getString("Phone", ""));
 
-        ((EditText) signIn.findViewById(R.id.otp)).setText(String.valueOf(otp));
-        signIn.findViewById(R.id.verify).performClick();
+        type(signIn, R.id.otp, String.valueOf(otp));
+        click(signIn, R.id.verify);
         waitFor(signIn::isFinishing);
         assertEquals(phone, prefs().getString("Phone", ""));
         assertEquals(phone, prefs().getString("Password", ""));
         assertEquals("91", prefs().getString("countrycode", ""));
-        assertNotNull(next(signIn, MainActivity.class));
+        assertNotNull(next(MainActivity.class));
     }
 
     @Test
-    public void homeFeedShowsTheListingsTheBackEndHolds() throws Exception {
+    public void homeFeedShowsTheListingsTheBackEndHolds() {
         String price = seed(newPhone(), "2019");
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         View row = row(main, "Rs " + price);
         assertTrue(texts(row).contains("Honda"));
-        assertEquals(2, ((StaggeredGridLayoutManager) recycler(content(main)).getLayoutManager()).getSpanCount());
+        assertEquals(2, span(main));
     }
 
     @Test
-    public void sortCar_sevenSorts_eachListInItsOrder() throws Exception {
+    public void sortCar_sevenSorts_eachListInItsOrder() {
         String seller = signIn(newPhone());
         seed(seller, "2016");
         seed(seller, "2021");
-        MainActivity main = open(new Intent(context(), MainActivity.class).putExtra("trans", "sort"));
+        MainActivity main = open(MainActivity.class, "sort");
         RadioGroup group = main.findViewById(R.id.myRadioGroup);
         int[] radios = {R.id.sort_high, R.id.sort_law, R.id.sort_new, R.id.sort_old, R.id.sort_image, R.id.not_viewed, R.id.verified};
         String[] toasts = {"Price Low to High", "Price high to Low", "Old to New Bike", "New to Old Bike", "With Image Bike",
@@ -114,7 +107,7 @@ public class StartTest extends AppTest {
         for (int s = 0; s < radios.length; s++) {
             group.check(radios[s]);
             assertEquals(toasts[s], ShadowToast.getTextOfLatestToast());
-            Activity list = open(next(main, hosts[s]));
+            Activity list = open(next(hosts[s]));
             assertTrue(texts(content(list)).contains(s == 6 ? "Verified Bikes" : toasts[s]));
             List<String> keys = new ArrayList<>();
             for (View row : listRows(list, s < 4)) {
@@ -130,75 +123,79 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void singleAndGridViews() throws Exception {
+    public void singleAndGridViews() {
         String price = seed(newPhone(), "2018");
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         shadowOf(main).clickMenuItem(R.id.singleview);
-        Activity single = open(next(main, MainActivity_Allcar.class));
+        Activity single = openNext(MainActivity_Allcar.class);
         row(single, price);
-        assertEquals(1, ((StaggeredGridLayoutManager) recycler(content(single)).getLayoutManager()).getSpanCount());
+        assertEquals(1, span(single));
         shadowOf(single).clickMenuItem(R.id.gridview);
-        Activity grid = open(next(single, MainActivity_Allcar_grid.class));
+        Activity grid = openNext(MainActivity_Allcar_grid.class);
         row(grid, "Rs " + price);
-        assertEquals(2, ((StaggeredGridLayoutManager) recycler(content(grid)).getLayoutManager()).getSpanCount());
+        assertEquals(2, span(grid));
     }
 
     @Test
-    public void cardCall_withinTheDailyLimit_andOverIt() throws Exception {
+    public void cardCall_withinTheDailyLimit_andOverIt() {
         signIn(newPhone());
         String seller = newPhone(), price = seed(seller, "2017");
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         for (int call = 1; call <= 5; call++) {
-            row(main, "Rs " + price).findViewById(R.id.home_call).performClick();
-            Intent dial = waitForStart(main);
+            click(row(main, "Rs " + price), R.id.home_call);
+            Intent dial = started();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:" + seller, dial.getDataString());
         }
-        row(main, "Rs " + price).findViewById(R.id.home_call).performClick();
-        waitFor(() -> "Your Today Limit has been Over Please Try again Tomorrow....".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(main, "Rs " + price), R.id.home_call);
+        toast("Your Today Limit has been Over Please Try again Tomorrow....");
         assertEquals(null, shadowOf(main).getNextStartedActivity());
     }
 
     @Test
-    public void favouriteAddThenRemove() throws Exception {
-        String buyer = signIn(newPhone()), price = seed(newPhone(), "2020");
-        MainActivity main = open(new Intent(context(), MainActivity.class));
-        View row = row(main, "Rs " + price);
-        row.findViewById(R.id.ic_home_fav).performClick();
+    public void favouriteAddThenRemove() {
+        String buyer = signIn(newPhone()), price = seed(newPhone(), "2020"), second = seed(newPhone(), "2021");
+        MainActivity main = home();
+        click(row(main, "Rs " + second), R.id.ic_home_fav);
         yes("Add To Favorite");
-        waitFor(() -> "Favorite Added".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backEnd("my_fav.php?page=1&phone=" + buyer).contains(price));
-        row.findViewById(R.id.ic_home_fav).performClick();
+        View row = row(main, "Rs " + price);
+        click(row, R.id.ic_home_fav);
+        yes("Add To Favorite");
+        toast("Favorite Added");
+        String favourites = "";
+        for (View r : rows(open(host(Trasfering_Fragment_my_shortlist.class, "My_Shortlist")))) favourites += allTexts(r);
+        assertTrue(favourites, favourites.contains("\u20B9 " + price) && favourites.contains("\u20B9 " + second));
+        click(row, R.id.ic_home_fav);
         yes("Remove Favorite");
-        waitFor(() -> "Favorite Removed".equals(ShadowToast.getTextOfLatestToast()));
+        toast("Favorite Removed");
         assertFalse(backEnd("my_fav.php?page=1&phone=" + buyer).contains(price));
     }
 
     @Test
-    public void notificationsAfterSignIn() throws Exception {
+    public void notificationsAfterSignIn() {
         String seller = signIn(newPhone());
         seed(seller, "2015");   // the back office's activation notifies the owner
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         shadowOf(main).clickMenuItem(R.id.bell);
-        Activity notes = open(next(main, Trasfering_Fragment_my_notoifcation.class));
+        Activity notes = openNext(Trasfering_Fragment_my_notoifcation.class);
         waitFor(() -> recycler(content(notes)).getAdapter().getItemCount() > 0);
         assertTrue(texts(rows(recycler(content(notes))).get(0)).contains("Listing active"));
     }
 
     @Test
     public void moreMenusOpenTheirScreens() {
-        MainActivity main = open(new Intent(context(), MainActivity.class).putExtra("trans", "more"));
+        MainActivity main = open(MainActivity.class, "more");
         button(content(main), "Seller").performClick();
-        assertOpens(open(next(main, Trasfering_Fragment_More.class)));
+        assertOpens(openNext(Trasfering_Fragment_More.class));
         button(content(main), "Buyer").performClick();
-        assertOpens(open(next(main, Trasfering_Fragment_More.class)));
+        assertOpens(openNext(Trasfering_Fragment_More.class));
         assertOpens(main);
         assertEquals("Cars.Recycle_MainActivity_cars", shown(main).getClass().getName());
     }
 
     @Test
     public void exitDialogOnBack() {
-        MainActivity main = open(new Intent(context(), MainActivity.class));
+        MainActivity main = home();
         shown(main).getView().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.exit_msg), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -210,9 +207,9 @@ public class StartTest extends AppTest {
     // ---------- helpers ----------
 
     // A live listing of `owner` (make Honda) with a price no other test uses; returns the price.
-    static String seed(String owner, String year) throws Exception {
+    static String seed(String owner, String year) {
         String price = String.valueOf(100000 + Math.abs(newPhone().hashCode() % 800000));
-        DetailSearchTest.seed(owner, "Honda", "V" + year, "Petrol", year, price);
+        live(listing(owner, "Honda", "MV" + year, "Petrol", year, price));
         return price;
     }
 
@@ -234,30 +231,12 @@ public class StartTest extends AppTest {
         }
     }
 
-    static <T extends Activity> T open(Intent intent) {
-        Class<T> c = classOf(intent);
-        return Robolectric.buildActivity(c, intent).setup().get();
+    static MainActivity home() {
+        return open(new Intent(context(), MainActivity.class));
     }
 
-    @SuppressWarnings("unchecked")
-    static <T extends Activity> Class<T> classOf(Intent intent) {
-        try {
-            return (Class<T>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static Intent next(Activity from, Class<?> screen) {
-        Intent i = waitForStart(from);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static Intent waitForStart(Activity from) {
-        Intent[] i = new Intent[1];
-        waitFor(() -> (i[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return i[0];
+    static int span(Activity a) {
+        return ((StaggeredGridLayoutManager) recycler(content(a)).getLayoutManager()).getSpanCount();
     }
 
     static View content(Activity a) {
@@ -285,11 +264,7 @@ public class StartTest extends AppTest {
         settle(1500);
         RecyclerView list = recycler(content(a));
         if (some) waitFor(() -> list.getAdapter().getItemCount() > 0);
-        return LaunchApp.rows(list);
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return rows(list);
     }
 
     static Button button(View root, String text) {
@@ -300,12 +275,6 @@ public class StartTest extends AppTest {
     }
 
     static void yes(String title) {
-        android.app.AlertDialog d = (android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(title, shadowOf(d).getTitle().toString());
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-    }
-
-    static SharedPreferences prefs() {
-        return context().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
+        assertEquals(title, shadowOf(yes()).getTitle().toString());
     }
 }

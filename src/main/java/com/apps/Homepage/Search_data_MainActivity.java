@@ -434,10 +434,11 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        // Opens MainActivity_Allcar on top of this screen. The result of super is returned even
-        // when the item was handled here.
+        // Opens MainActivity_Allcar with this search on top of this screen. The result of super
+        // is returned even when the item was handled here.
         if (menuItem.getItemId() == R.id.singleview) {
             Intent i = new Intent(getContext(), MainActivity_Allcar.class);
+            i.putExtra("search_data", search_data);
             startActivity(i);
         }
         return super.onOptionsItemSelected(menuItem);

@@ -28,7 +28,10 @@ import Cars.samplevideo;
  */
 public class SettingFragment extends Fragment {
 
-    /** label, screen (an Activity is started, a Fragment replaces into R.id.Container), "trans" or null. */
+    /**
+     * label, screen (an Activity is started, a Fragment replaces into R.id.Container), "trans" or null, and
+     * optionally the name of the extra the screen reads its token under (default "trans").
+     */
     protected Object[][] entries() {
         return new Object[][]{
                 {"Sign In", SignInActivity_ppc.class, null},
@@ -59,7 +62,7 @@ public class SettingFragment extends Fragment {
             item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    open((Class<?>) entry[1], (String) entry[2]);
+                    open((Class<?>) entry[1], (String) entry[2], entry.length > 3 ? (String) entry[3] : "trans");
                 }
             });
             settinglist.addView(item);
@@ -67,7 +70,7 @@ public class SettingFragment extends Fragment {
         return view;
     }
 
-    private void open(Class<?> screen, String trans) {
+    private void open(Class<?> screen, String trans, String extra) {
         if (Fragment.class.isAssignableFrom(screen)) {
             try {
                 getFragmentManager().beginTransaction()
@@ -77,7 +80,7 @@ public class SettingFragment extends Fragment {
             }
         } else {
             Intent intent = new Intent(getContext(), screen);
-            if (trans != null) intent.putExtra("trans", trans);
+            if (trans != null) intent.putExtra(extra, trans);
             startActivity(intent);
         }
     }

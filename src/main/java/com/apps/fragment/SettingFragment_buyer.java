@@ -1,5 +1,6 @@
 package com.apps.fragment;
 
+import com.apps.Homepage.Trasfering_Fragment;
 import com.apps.more.Transfering_Fragment_ca_plan;
 import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.more.Trasfering_Fragment_buyer_visited;
@@ -26,6 +27,7 @@ public class SettingFragment_buyer extends SettingFragment {
                 {"My Offers", Trasfering_Fragment_offer.class, "offers"},
                 {"My Photo Request", Trasfering_Fragment_photo.class, "photo_request"},
                 {"Matched Cars", Trasfering_Fragment_matched_prop_list.class, "matched_prop_list"},
+                {"Bike Assistance List", Trasfering_Fragment.class, "buyer_list", "buyer_list"},
                 {"My Buyers", Trasfering_Fragment_buyer_assit.class, "buyerassit"},
                 {"Bike Assistance", MainActivity.class, "car_assitance"},
                 {"My Interested-Buyer", Trasfering_Fragment_my_buyer.class, "my_buyer_interest"},

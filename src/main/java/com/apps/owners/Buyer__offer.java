@@ -1,237 +1,77 @@
 package com.apps.owners;
 
-import android.app.Activity;
-import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
-import android.os.Build;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
-import com.apps.Homepage.Api;
-import com.apps.Homepage.Details_Pojo;
+import com.apps.Homepage.Paged_list_base;
 import com.apps.Homepage.SuperHero;
 import com.apps.fragment.Trasfering_Fragment_buyer_undo_offer;
 import com.apps.fragment.Trasfering_Fragment_setting;
-import com.apps.pondybikes.R;
 import com.apps.util.Constant;
-import com.apps.util.JsonUtils;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import retrofit2.Call;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Lists the offers buyers made on the seller's listings, from buyer_offer.php one page per request.
  * removeitems opens the removed offers (Trasfering_Fragment_buyer_undo_offer, "buyer_offer_undo");
  * Back returns to the settings.
  */
-public class Buyer__offer extends Fragment implements View.OnScrollChangeListener{
-    //a list to store all the products
-    private List<SuperHero> listSuperHeroes;
-    //the recyclerview
-    private RecyclerView.Adapter adapter;
-    private RecyclerView recyclerView;
-    private RequestQueue requestQueue;
-    private PublisherAdView adView;
-    private PublisherAdView adView1 ;
-    TextView nodatafound;
-    Button removeitems,button1;
-    ProgressDialog progress;
-    StaggeredGridLayoutManager mLayoutManager;
-    String phone,search_data;
-    JsonUtils jsonUtils;
-    int save_sort = 1;
-    ProgressBar progressBar = null;
-    SharedPreferences prefs = null;
+public class Buyer__offer extends Paged_list_base {
+    /** Never set, as in the twins: the page goes as "page=Nnull". */
+    String search_data;
+
     @Override
-    public View onCreateView( LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-        View layout = inflater.inflate(R.layout.recycle, container, false);
-        progressBar = layout.findViewById(R.id.progressBar1);
-        recyclerView =  layout.findViewById(com.zanjou.http.R.id.recyclerView);
-        progress  = new ProgressDialog(getContext());
-        progress.setMessage("Please Wait...");
-        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progress.setIndeterminate(true);
-        progress.setProgress(0);
-        progress.show();
-        nodatafound =  layout.findViewById(R.id.nodatafound);
-        button1 = (Button) layout.findViewById(R.id.button1);
-        removeitems = (Button) layout.findViewById(R.id.removeitems);
-        nodatafound.setVisibility(View.VISIBLE);
-        recyclerView.setHasFixedSize(true);
-        button1.setBackgroundColor(getResources().getColor(R.color.xdColorBlue));
-        button1.setTextColor(Color.WHITE);
-        mLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(mLayoutManager);
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
-        phone = prefs.getString("Password","");
-        Removedata(phone);
-        recyclerView.setLayoutManager(mLayoutManager);
-        listSuperHeroes = new ArrayList<>();
-        requestQueue = Volley.newRequestQueue(getActivity());
-        getData();
-        removeitems.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                Intent intent = new Intent(getContext(), Trasfering_Fragment_buyer_undo_offer.class);
-                intent.putExtra("trans","buyer_offer_undo");
-                getContext().startActivity(intent);
-                ((Activity) getContext()).finish();
-
-            }
-        });
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            recyclerView.setOnScrollChangeListener(this);
-        }
-        adapter = new CardAdapter_buyer_offer(listSuperHeroes, getActivity());
-        recyclerView.setAdapter(adapter);
-        setHasOptionsMenu(true);
-        return layout;
+    protected String url(int page) {
+        return Constant.SERVER_URL + "buyer_offer.php?page=" + page + search_data + "&phone=" + phone;
     }
 
-    private void Removedata(final String phone_number){
-        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constant.SERVER_URL).addConverterFactory(GsonConverterFactory.create())
-                .build();
-        Api api = retrofit.create(Api.class);
-        Call<List<Details_Pojo>>call=api.buyer_viewed(phone_number);
-        call.enqueue(new Callback<List<Details_Pojo>>() {
-            @Override
-            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                List<Details_Pojo> decode = response.body();
-            }
-            @Override
-            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-            }
-        });
-    }
-
-    private int requestCount = 1;
-    private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
-        getActivity().setProgressBarIndeterminateVisibility(true);
-        final String url_all = Constant.SERVER_URL+"buyer_offer.php?page="+requestCount+search_data+"&phone="+phone;
-        JsonArrayRequest request = new JsonArrayRequest(url_all, new com.android.volley.Response.Listener<JSONArray>() {
-            @Override
-            public void onResponse(JSONArray response) {
-                parseData(response);
-                progress.dismiss();
-                progressBar.setVisibility(View.GONE);
-            }
-        }, new com.android.volley.Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                progress.dismiss();
-                progressBar.setVisibility(View.GONE);
-            }
-        });
-        return request;
-    }
-
-
-    private void getData() {
-        requestQueue.add(getDataFromServer(requestCount));
-        requestCount++;
-    }
-
-    //parsing the response
-    private void parseData(JSONArray array) {
-        for(int i = 0; i<array.length(); i++) {
-            nodatafound.setVisibility(View.GONE);
-            SuperHero hero = new SuperHero();
-            JSONObject json = null;
-            try{
-                json = array.getJSONObject(i);
-                hero.setView(json.getString("view"));
-                hero.setPpc_id(json.getString("id"));
-                hero.setShow_prop(json.getString("customer"));
-                hero.setGetid(json.getString("rowid"));
-                hero.setP_title(json.getString("title"));
-                hero.setPpc_price(json.getString("price"));
-                hero.setOffer(json.getString("offer"));
-                hero.setShow_date(json.getString("date"));
-                hero.setCar_image(json.getString("car_image"));
-                hero.setPhone(json.getString("phone"));
-                hero.setOwner(json.getString("h_number"));
-                hero.setAds_type(json.getString("ads_type"));
-                hero.setEmail(json.getString("email"));
-                hero.setName(json.getString("name"));
-                hero.setMerchant_key(json.getString("merchant_key"));
-                hero.setSalt(json.getString("salt"));
-                hero.setPhone(json.getString("phone"));
-
-            }catch(JSONException e){
-                e.printStackTrace();
-            }
-            listSuperHeroes.add(hero);
-        }
-        adapter.notifyDataSetChanged();
-    }
-    private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition =
-                    ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 ){}
-
-        }
-        return true;
-    }
     @Override
-    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (isLastItemDisplaying(recyclerView)) {
-            getData();
-        }
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+        return new CardAdapter_buyer_offer(listSuperHeroes, getActivity());
     }
+
     @Override
-    public void onResume()
-    {
-        super.onResume();
-        getView().setFocusableInTouchMode(true);
-        getView().requestFocus();
-        getView().setOnKeyListener( new View.OnKeyListener()
-        {
-            @Override
-            public boolean onKey( View v, int keyCode, KeyEvent event )
-            {
-                if( event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK )
-                {
+    protected void beforeFirstPage() {
+        buyerViewed();
+    }
 
-                    Intent intent = new Intent(getContext(), Trasfering_Fragment_setting.class);
-                    intent.putExtra("trans","settingfragment");
-                    getContext().startActivity(intent);
-                    getActivity().finish();
+    @Override
+    protected Intent removedList() {
+        return new Intent(getContext(), Trasfering_Fragment_buyer_undo_offer.class).putExtra("trans", "buyer_offer_undo");
+    }
 
-                    return true;
-                }
-                return false;
-            }
-        } );
+    @Override
+    protected Intent back() {
+        return new Intent(getContext(), Trasfering_Fragment_setting.class).putExtra("trans", "settingfragment");
+    }
+
+    @Override
+    protected void parseRow(JSONObject json, SuperHero hero) throws JSONException {
+        hero.setView(json.getString("view"));
+        hero.setPpc_id(json.getString("id"));
+        hero.setShow_prop(json.getString("customer"));
+        hero.setGetid(json.getString("rowid"));
+        hero.setP_title(json.getString("title"));
+        hero.setPpc_price(json.getString("price"));
+        hero.setOffer(json.getString("offer"));
+        hero.setShow_date(json.getString("date"));
+        hero.setCar_image(json.getString("car_image"));
+        hero.setPhone(json.getString("phone"));
+        hero.setOwner(json.getString("h_number"));
+        parseBuyer(json, hero);
+    }
+
+    /** The buyer's keys of an offer, photo request or contact row, ending with "phone" (which overwrites an earlier setPhone). */
+    static void parseBuyer(JSONObject json, SuperHero hero) throws JSONException {
+        hero.setAds_type(json.getString("ads_type"));
+        hero.setEmail(json.getString("email"));
+        hero.setName(json.getString("name"));
+        hero.setMerchant_key(json.getString("merchant_key"));
+        hero.setSalt(json.getString("salt"));
+        hero.setPhone(json.getString("phone"));
     }
 }

@@ -14,12 +14,14 @@ import com.apps.Homepage.Recycle_MainActivity_Low_Desc_Single;
 import com.apps.Homepage.Recycle_MainActivity_Low_Single;
 import com.apps.Homepage.Recycle_MainActivity_Not_Viewed_Single;
 import com.apps.Homepage.Recycle_MainActivity_With_Image_Single;
+import com.apps.Homepage.Search_data_MainActivity_Single;
 
 import Cars.Recycle_MainActivity_Single;
 
 /**
  * The single view of all bikes (the "singleview" menu item of the lists): one column, all bikes
- * first, and a row of the sorts in single view as well.
+ * first, and a row of the sorts in single view as well. Opened from search results ("search_data" extra), it
+ * shows those results in one column.
  */
 public class MainActivity_Allcar extends AppCompatActivity {
 
@@ -43,7 +45,16 @@ public class MainActivity_Allcar extends AppCompatActivity {
             });
             tabs.addView(tab);
         }
-        show(0);
+        String search_data = getIntent().getStringExtra("search_data");
+        if (search_data == null) {
+            show(0);
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putString("search_data", search_data);
+        Fragment results = new Search_data_MainActivity_Single();
+        results.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.Container, results).commit();
     }
 
     private void show(int sort) {

@@ -23,12 +23,12 @@ public class Rental_Assitance_list_matched extends Rental_Assitance_list_base {
     }
 
     @Override
-    RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
         return new CardAdapter_buyer_list_matched(listSuperHeroes, getActivity());
     }
 
     @Override
-    void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
+    protected void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
         superHero.setId(json.getString("getid"));
         superHero.setP_title(json.getString("P_TITLE"));
         superHero.setPpc_price(json.getString("price"));

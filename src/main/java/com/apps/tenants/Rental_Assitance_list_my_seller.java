@@ -24,19 +24,19 @@ public class Rental_Assitance_list_my_seller extends Rental_Assitance_list_base 
     }
 
     @Override
-    RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
         return new CardAdapter_buyer_list_my_seller(listSuperHeroes, getActivity());
     }
 
     @Override
-    void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
+    protected void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
         parseRequest(json, superHero);
         superHero.setOwner_no(json.getString("mobile"));
         superHero.setView(json.getString("view"));
     }
 
     @Override
-    Intent removedList() {
+    protected Intent removedList() {
         return new Intent(getContext(), Transfering_Fragment_buyer.class).putExtra("trans", "interestundo1");
     }
 }

@@ -20,12 +20,12 @@ public class Rental_Assitance_list_my_seller_undo extends Rental_Assitance_list_
     }
 
     @Override
-    RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
         return new CardAdapter_buyer_list_my_seller_undo(listSuperHeroes, getActivity());
     }
 
     @Override
-    void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
+    protected void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
         parseRequest(json, superHero);
     }
 }

@@ -21,12 +21,12 @@ public class Rental_Assitance_list_seller extends Rental_Assitance_list_base {
     }
 
     @Override
-    RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
         return new CardAdapter_buyer_list_seller(listSuperHeroes, getActivity());
     }
 
     @Override
-    void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
+    protected void parseRow(JSONObject json, SuperHero superHero) throws JSONException {
         parseRequest(json, superHero);
         superHero.setAsst_id(json.getString("interest"));
         superHero.setPlan_name(json.getString("plan_name"));

@@ -1,44 +1,17 @@
 package com.apps.tenants;
 
-import Cars.MainActivity;
-
-import android.app.ProgressDialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.graphics.Color;
 import android.net.Uri;
-import android.os.Build;
-import android.os.Bundle;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ProgressBar;
-import android.widget.TextView;
-import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.android.volley.RequestQueue;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
+import com.apps.Homepage.Paged_list_base;
 import com.apps.Homepage.SuperHero;
 import com.apps.more.Trasfering_Fragment_send_interest;
-import com.apps.pondybikes.R;
 import com.apps.util.Constant;
-import com.apps.util.JsonUtils;
-import com.google.android.gms.ads.doubleclick.PublisherAdView;
 
-import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,231 +20,53 @@ import org.json.JSONObject;
  * request, each with an undo button. button1 and Back return to the sent interests
  * (Trasfering_Fragment_send_interest, "sendinterest").
  */
-public class Sent_Interest_undo extends Fragment implements
-        View.OnScrollChangeListener {
-
-    private RequestQueue requestQueue;
-
-    private PublisherAdView adView;
-    private PublisherAdView adView1;
-
-
-    private List<SuperHero> listSuperHeroes;
-    private RecyclerView recyclerView;
-    private RecyclerView.Adapter adapter;
-    StaggeredGridLayoutManager mLayoutManager;
-    TextView nodatafound;
-    ProgressDialog progress;
-    Button button1, removeitems;
-    String string_sort, phone;
-    JsonUtils jsonUtils;
-    int save_sort = 1;
-    SharedPreferences prefs = null;
-
+public class Sent_Interest_undo extends Paged_list_base {
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container,
-                             Bundle savedInstanceState) {
-
-        View view = inflater.inflate(R.layout.recycle, container, false);
-        progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
-        removeitems = (Button) view.findViewById(R.id.removeitems);
-        button1 = (Button) view.findViewById(R.id.button1);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-
-        // The first request dismisses the dialog on either success or error.
-        progress = new ProgressDialog(getContext());
-
-        progress.setMessage("Please Wait...");
-        progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progress.setIndeterminate(true);
-        progress.setProgress(0);
-        progress.show();
-
-        removeitems.setBackgroundColor(getResources().getColor(R.color.red));
-        removeitems.setTextColor(Color.WHITE);
-
-        nodatafound = (TextView) view.findViewById(R.id.nodatafound);
-
-        // The "no data" text starts out visible, and the first row that arrives hides it.
-        nodatafound.setVisibility(View.VISIBLE);
-
-        recyclerView.setHasFixedSize(true);
-
-        // One span with orientation 1 (VERTICAL) gives a single vertical column.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
-        recyclerView.setLayoutManager(mLayoutManager);
-
-        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        phone = prefs.getString("Password", "");
-
-        recyclerView.setLayoutManager(mLayoutManager);
-        // An empty stored value shows a toast and starts MainActivity, but the method does not
-        // return. The list setup and the first request below still run, with an empty phone
-        // parameter.
-        if (phone.isEmpty()) {
-            Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
-            startActivity(new Intent(getActivity(), MainActivity.class));
-        }
-        // The list is created before getData(), and the adapter is set before any response can be
-        // delivered on the main thread.
-        listSuperHeroes = new ArrayList<>();
-        requestQueue = Volley.newRequestQueue(getActivity());
-
-        getData();
-
-        button1.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                Intent in = new Intent(getContext(), Trasfering_Fragment_send_interest.class);
-                in.putExtra("trans", "sendinterest");
-                startActivity(in);
-                getActivity().finish();
-            }
-        });
-
-
-        // The scroll listener exists only from API 23; older devices load just the first page.
-        if (Build.VERSION.SDK_INT >= 23) {
-            recyclerView.setOnScrollChangeListener(this);
-        }
-
-
-        adapter = new CardAdapter_sent_interest_undo(listSuperHeroes, getActivity());
-        recyclerView.setAdapter(adapter);
-
-        setHasOptionsMenu(true);
-        return view;
-    }
-
-    ProgressBar progressBar = null;
-
-    /**
-     * Paging starts at page 1 and the counter grows by one for each queued request, whether or not
-     * that request succeeds.
-     */
-    private int requestCount = 1;
-
-    private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(ProgressBar.GONE);
-        getActivity().setProgressBarIndeterminateVisibility(true);
-        // The phone value is escaped with Uri.encode so its characters cannot alter the query
-        // string.
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "getmobile_sent_interest_remove.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
-                new com.android.volley.Response.Listener<JSONArray>() {
-                    @Override
-                    public void onResponse(JSONArray response) {
-                        parseData(response);
-                        progress.dismiss();
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-                },
-                new com.android.volley.Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        progress.dismiss();
-                        progressBar.setVisibility(ProgressBar.GONE);
-                    }
-
-
-                });
-
-        return jsonArrayRequest;
-    }
-
-    private void getData() {
-        JsonArrayRequest request = getDataFromServer(requestCount);
-        requestQueue.add(request);
-        requestCount++;
-    }
-
-    /**
-     * A key missing from an element throws JSONException. The element is then kept with the fields
-     * set so far, and the loop continues with the next element.
-     */
-    private void parseData(JSONArray array) {
-        for (int i = 0; i < array.length(); i++) {
-            nodatafound.setVisibility(View.GONE);
-            SuperHero superHero = new SuperHero();
-            JSONObject json = null;
-            try {
-                json = array.getJSONObject(i);
-
-                superHero.setPpc_id(json.getString("id"));
-                superHero.setP_title(json.getString("title"));
-                superHero.setHome_km(json.getString("km_Range"));
-                superHero.setPpc_price(json.getString("price").toString());
-                superHero.setSoldout(json.getString("delete"));
-                superHero.setView(json.getString("viewed"));
-                superHero.setCount(json.getString("count"));
-                superHero.setPostedby(json.getString("postedby").toString());
-                superHero.setHomecall(json.getString("homecall").toString());
-                superHero.setActivation_date(json.getString("activation_date").toString());
-                superHero.setHome_make(json.getString("make"));
-                superHero.setHome_model(json.getString("model"));
-                superHero.setVariant(json.getString("variant"));
-                superHero.setYears(json.getString("years"));
-                superHero.setOwner(json.getString("Owner"));
-                superHero.setP_getid(json.getString("getid"));
-                superHero.setFuel(json.getString("Fuel"));
-                superHero.setPpc_image(json.getString("car_image"));
-                superHero.setP_getgallery(json.getString("gallery").toString());
-                superHero.setFav(json.getString("fav"));
-                // "viewed" feeds both setView and setVisted.
-                superHero.setVisted(json.getString("viewed").toString());
-                // The 1-based position restarts at 1 on every page.
-                superHero.setRequestCount(Integer.toString(i + 1));
-
-
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            listSuperHeroes.add(superHero);
-        }
-        adapter.notifyDataSetChanged();
-    }
-
-    private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
-                return true;
-        }
-        return true;
+    protected String url(int page) {
+        return Constant.SERVER_URL + "getmobile_sent_interest_remove.php?page=" + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override
-    public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        if (isLastItemDisplaying(recyclerView)) {
-            getData();
-        }
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
+        return new CardAdapter_sent_interest_undo(listSuperHeroes, getActivity());
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    protected void beforeFirstPage() {
+        askLogin();
+    }
 
-        View rootView = getView();
-        rootView.setFocusableInTouchMode(true);
-        rootView.requestFocus();
+    @Override
+    protected Intent mainList() {
+        return new Intent(getContext(), Trasfering_Fragment_send_interest.class).putExtra("trans", "sendinterest");
+    }
 
-        // ACTION_UP on the back key returns to the sent interests and finishes the activity.
-        rootView.setOnKeyListener(new View.OnKeyListener() {
-            @Override
-            public boolean onKey(View v, int keyCode, KeyEvent event) {
-
-                if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
-                    Intent i = new Intent(getContext(), Trasfering_Fragment_send_interest.class);
-                    i.putExtra("trans", "sendinterest");
-                    startActivity(i);
-                    getActivity().finish();
-
-
-                    return true;
-                }
-                return false;
-            }
-        });
+    /** The 1-based position restarts at 1 on every page. */
+    @Override
+    protected void parseRow(JSONObject json, SuperHero superHero, int row) throws JSONException {
+        superHero.setPpc_id(json.getString("id"));
+        superHero.setP_title(json.getString("title"));
+        superHero.setHome_km(json.getString("km_Range"));
+        superHero.setPpc_price(json.getString("price"));
+        superHero.setSoldout(json.getString("delete"));
+        superHero.setView(json.getString("viewed"));
+        superHero.setCount(json.getString("count"));
+        superHero.setPostedby(json.getString("postedby"));
+        superHero.setHomecall(json.getString("homecall"));
+        superHero.setActivation_date(json.getString("activation_date"));
+        superHero.setHome_make(json.getString("make"));
+        superHero.setHome_model(json.getString("model"));
+        superHero.setVariant(json.getString("variant"));
+        superHero.setYears(json.getString("years"));
+        superHero.setOwner(json.getString("Owner"));
+        superHero.setP_getid(json.getString("getid"));
+        superHero.setFuel(json.getString("Fuel"));
+        superHero.setPpc_image(json.getString("car_image"));
+        superHero.setP_getgallery(json.getString("gallery"));
+        superHero.setFav(json.getString("fav"));
+        // "viewed" feeds both setView and setVisted.
+        superHero.setVisted(json.getString("viewed"));
+        superHero.setRequestCount(Integer.toString(row + 1));
     }
 }
