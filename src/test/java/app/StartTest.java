@@ -92,10 +92,12 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void sortCar_sevenSorts_eachListInItsOrder() {
+    public void sortCar_sevenSorts_eachListInItsOrder() throws Exception {
         String seller = signIn(newPhone());
         seed(seller, "2016");
-        seed(seller, "2021");
+        String id = live(listing(seller, "Honda", "MV2021", "Petrol", "2021", "150000"));
+        DetailSearchTest.upload(id, "front" + id + ".jpg");   // one with an image,
+        run(API.addpay(id, "T" + id, seller, "GOLD", "999", "30", "1", "0", "30"));   // paid, so verified
         MainActivity main = open(MainActivity.class, "sort");
         RadioGroup group = main.findViewById(R.id.myRadioGroup);
         int[] radios = {R.id.sort_high, R.id.sort_law, R.id.sort_new, R.id.sort_old, R.id.sort_image, R.id.not_viewed, R.id.verified};
@@ -110,7 +112,7 @@ public class StartTest extends AppTest {
             Activity list = open(next(hosts[s]));
             assertTrue(texts(content(list)).contains(s == 6 ? "Verified Bikes" : toasts[s]));
             List<String> keys = new ArrayList<>();
-            for (View row : listRows(list, s < 4)) {
+            for (View row : listRows(list, true)) {
                 String key = s < 2 ? text(row, R.id.car_price).replaceAll("\\D", "") : text(row, R.id.approved_date);
                 keys.add(s < 2 ? String.format("%012d", Long.parseLong(key)) : key);
                 if (s == 4) assertFalse(text(row, R.id.count).equals("0"));
