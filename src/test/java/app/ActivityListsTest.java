@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import Cars.MainActivity;
 
@@ -248,12 +247,9 @@ public class ActivityListsTest extends AppTest {
         return live(listing(seller, "Honda", model, "Petrol", "2019", "45000"));
     }
 
-    /** The list's rows, bound by its own adapter, once its first page has come (its "Please Wait..." dialog, the
-     * last one shown, has gone); there are `count` of them. */
+    /** The list's rows once its first page has come; there are `count` of them. */
     static List<View> rows(Activity a, int count) {
-        Dialog wait = ShadowDialog.getLatestDialog();
-        waitFor(() -> !wait.isShowing());
-        List<View> rows = rows((RecyclerView) a.findViewById(R.id.recyclerView));
+        List<View> rows = rows(a);
         assertEquals(count, rows.size());
         return rows;
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,8 +19,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Pojo;
 import com.apps.util.Constant;
@@ -29,6 +28,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -315,9 +315,12 @@ public abstract class AppTest {
         return out;
     }
 
-    // The rows of the activity's list once its page has had time to come.
+    // The rows of the activity's list once its page has come (its "Please Wait..." dialog has gone).
     protected static List<View> rows(Activity a) {
-        settle(1500);
+        settle(300);
+        Dialog wait = ShadowDialog.getLatestDialog();
+        if (wait != null) waitFor(() -> !wait.isShowing());
+        settle(300);
         return rows(recycler(a));
     }
 
