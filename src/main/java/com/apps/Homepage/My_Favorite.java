@@ -260,7 +260,7 @@ private void getData() {
 
 private void parseData(JSONArray array){
         for(int i = 0; i<array.length(); i++) {
-            nodatafound.setVisibility(View.GONE);
+        nodatafound.setVisibility(View.GONE);
         SuperHero superHero = new SuperHero();
         JSONObject json = null;
         try {
