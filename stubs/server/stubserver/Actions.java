@@ -53,6 +53,7 @@ class Actions {
         act("receiveinterest_removeid_id.php", "interest", 's', "delete"); act("reieveview.php", "interest", 's', "reveal");
         act("remove_view_seller.php", "visit", 's', "remove");    act("visited_undo.php", "visit", 's', "undo");
         act("viewseller.php", "visit", 's', "reveal");
+        act("remove_buyer.php", "visit", 's', "remove");        // the hub's "Other_Visited" list (CardAdapter_Visited: the visit's rowid)
         act("remove_contacted_buyer.php", "call", 's', "remove"); act("sellercontact_undo.php", "call", 's', "undo");
         act("contactview.php", "call", 's', "reveal");
         act("removebuyer.php", "offer", 's', "remove");           act("buyer_undo.php", "offer", 's', "undo");

@@ -39,7 +39,6 @@ class Assist {
         Actions.sellerList("matched_buyerlist.php", "match", false);
         Actions.sellerList("show_matched_buyerlist1.php", "match", true);
         Actions.act("remove_interest_item.php", "match", 's', "remove");
-        Actions.act("remove_buyer.php", "match", 's', "remove");
         Actions.act("undo.php", "match", 's', "undo");
         Actions.act("view.php", "match", 's', "reveal");
         // sellers answering requests

@@ -121,6 +121,15 @@ public class ActivityListsTest extends AppTest {
     }
 
     @Test
+    public void otherVisitedRemoveMovesTheVisitToTheRemovedVisits() {
+        sellerSees((l, b) -> run(API.visitedpage(l, b, "Bike")));
+        Intent list = host(MainActivity.class, "Other_Visited");
+        press(rows(open(list), 1).get(0), R.id.remove_list, "matched buyer removed");
+        rows(open(list), 0);
+        rows(open(host(Transfering_Fragment_seller_undo.class, "visitedseller_remove")), 1);
+    }
+
+    @Test
     public void sellersContactingBuyersHideTheNumberUntilView() {
         String[] d = sellerSees((l, b) -> run(API.dailylimit(l, b, "91")));
         Intent list = host(Trasfering_Fragment_contacted_buyerlist.class, "contacted_buyerlist");
