@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.Homepage.Config;
 import com.apps.Homepage.SuperHero;
 
+import java.util.List;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -15,12 +17,12 @@ import org.json.JSONObject;
 public class Matched_buyerlist extends Other_Visited {
 
     @Override
-    protected String url() {
-        return Config.matched_buyerlist + 1 + "&phone=" + phone;
+    protected String url(int page) {
+        return Config.matched_buyerlist + page + "&phone=" + phone;
     }
 
     @Override
-    protected RecyclerView.Adapter adapter() {
+    protected RecyclerView.Adapter adapter(List<SuperHero> listSuperHeroes) {
         return new CardAdapter_Matched_buyerlist(listSuperHeroes, getActivity());
     }
 
