@@ -179,7 +179,6 @@ public class Recycle_MainActivity_offers_undo extends Fragment implements  View.
             new Response.Listener<JSONArray>() {
                 @Override
                 public void onResponse(JSONArray response) {
-                    nodatafound.setVisibility(View.GONE);
                     parseData(response);
                     progress.dismiss();
                     progressBar.setVisibility(View.GONE);
@@ -200,6 +199,7 @@ public class Recycle_MainActivity_offers_undo extends Fragment implements  View.
 
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {

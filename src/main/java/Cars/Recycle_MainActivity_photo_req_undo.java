@@ -197,7 +197,6 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
                     @Override
                     public void onResponse(JSONArray response) {
                         //Calling method parseData to parse the json response
-                        nodatafound.setVisibility(View.GONE);
                         parseData(response);
                         //Hiding the progressbar
                         progress.dismiss();
@@ -236,6 +235,7 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
     //This method will parse json data
     private void parseData(JSONArray array){
         for(int i = 0; i<array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             //Creating the superhero object
             SuperHero superHero = new SuperHero();
             JSONObject json = null;

@@ -50,6 +50,12 @@ public class CardAdapter_Downloads extends RecyclerView.Adapter<CardAdapter_Down
   @Override
   public void onBindViewHolder(ViewHolder holder, int position) {
     final SuperHero superHero = superHeroes.get(position);
+    // One lead: its bike, its kind, the buyer, its date and the price offered (offers only).
+    holder.car_title1.setText("Bike ID: " + superHero.getGetid());
+    holder.car_dealer1.setText(superHero.getP_title());
+    holder.car_owner1.setText(superHero.getPhone());
+    holder.car_posted1.setText(superHero.getDate());
+    holder.car_price1.setText(superHero.getOffer());
   }
 
 
@@ -74,7 +80,11 @@ public class CardAdapter_Downloads extends RecyclerView.Adapter<CardAdapter_Down
 
     public ViewHolder(View v) {
       super(v);
-
+      car_title1 = v.findViewById(R.id.car_title1);
+      car_dealer1 = v.findViewById(R.id.car_dealer1);
+      car_owner1 = v.findViewById(R.id.car_owner1);
+      car_posted1 = v.findViewById(R.id.car_posted1);
+      car_price1 = v.findViewById(R.id.car_price1);
     }
   }
 }

@@ -100,6 +100,11 @@ public class Recycle_MainActivity_Download extends Fragment {
                     nodatafound.setVisibility(View.GONE);
                     SuperHero superHero = new SuperHero();
                     superHero.setStatus(lead.getstatus());
+                    superHero.setGetid(lead.getGetid());
+                    superHero.setP_title(lead.getType());
+                    superHero.setPhone(lead.getCustomer());
+                    superHero.setDate(lead.getDate());
+                    superHero.setOffer(lead.getOffer());
                     listSuperHeroes.add(superHero);
                 }
                 adapter.notifyDataSetChanged();

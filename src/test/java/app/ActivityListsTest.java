@@ -188,12 +188,12 @@ public class ActivityListsTest extends AppTest {
         run(API.visitedpage(d[0], other, "Bike"));
         run(API.visitedpage(listing(newPhone(), "Shine"), other, "Bike"));   // someone else's listing
         Activity leads = open(Trasfering_Fragment_Downloads_leads.class, "downloads");
-        rows(leads, 3);
+        String shown = "";
+        for (View row : rows(leads, 3)) shown += "|" + allTexts(row);
+        assertTrue(shown, shown.contains("Bike ID: " + d[0]) && shown.contains("offer") && shown.contains("41000"));
         assertEquals(View.GONE, leads.findViewById(R.id.nodatafound).getVisibility());
         signIn(newPhone());
-        Activity none = open(Trasfering_Fragment_Downloads_leads.class, "downloads");
-        rows(none, 0);
-        assertEquals(View.VISIBLE, none.findViewById(R.id.nodatafound).getVisibility());
+        showsNoData(open(Trasfering_Fragment_Downloads_leads.class, "downloads"));
     }
 
     // ---------- helpers ----------
@@ -212,11 +212,16 @@ public class ActivityListsTest extends AppTest {
             waitFor(() -> row.findViewById(remove).getVisibility() == View.VISIBLE);
         }
         press(row, remove, "removed");
-        Activity empty = open(list);
-        rows(empty, 0);
-        assertEquals(View.VISIBLE, empty.findViewById(R.id.nodatafound).getVisibility());
+        showsNoData(open(list));
         press(rows(open(removed), 1).get(0), undo, "undo");
         assertTrue(allTexts(rows(open(list), 1).get(0)).contains(shown));
+        showsNoData(open(removed));
+    }
+
+    /** The list has come with no row, and says so. */
+    static void showsNoData(Activity a) {
+        rows(a, 0);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.nodatafound).getVisibility());
     }
 
     /** Clicks the row's button, says Yes when it asks, and waits for the toast that starts with `toast`. */

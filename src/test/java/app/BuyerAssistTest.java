@@ -72,12 +72,16 @@ public class BuyerAssistTest extends AppTest {
         Activity detail = openNext(com.apps.search.rental_detail.class);
         waitFor(() -> "MARUTHI".equals(text(detail, R.id.prop_mode)));
 
-        click(row(myRequests(), 0), R.id.remove_list);
+        click(detail, R.id.remove);
         yes();   // "Are you sure you want to delete this Assistance?"
         yes();   // the reason, "Bought Bike in PB"
         toast("Bike Assistance Removed Successfully");
         undoFromRemoved(Trasfering_Fragment_buyer_assit.class, R.id.remove_item, "Removed Sucessfullly");
-        assertEquals(1, rows(myRequests()).size());
+        click(row(myRequests(), 0), R.id.remove_list);   // the list's own Remove
+        yes();
+        yes();
+        toast("Bike Assistance Removed Successfully");
+        assertEquals(0, rows(myRequests()).size());
     }
 
     @Test

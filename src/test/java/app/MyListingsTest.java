@@ -25,6 +25,7 @@ import Detail_image.Image_Main_Activity;
 import com.apps.addprop.Add_car;
 import com.apps.addprop.Edit_car2;
 import com.apps.fragment.Trasfering_Fragment_Mycar;
+import com.apps.fragment.Trasfering_Fragment_Mycar_setting;
 import com.apps.more.Transfering_Fragment_buyer_undo;
 import com.apps.pondybikes.R;
 
@@ -62,6 +63,7 @@ public class MyListingsTest extends AppTest {
         assertEquals(View.GONE, rows.get(0).findViewById(R.id.Active).getVisibility());
         assertEquals(View.VISIBLE, rows.get(0).findViewById(R.id.submitpending1).getVisibility());
         assertTrue(backEnd("detail.php?id=" + idOf(rows.get(0))).contains(color));
+        assertEquals(2, rows(open(Trasfering_Fragment_Mycar_setting.class, "my_car_setting")).size());   // seller's "My Car"
 
         live(idOf(rows.get(0)));
         String feed = "";

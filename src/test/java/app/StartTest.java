@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -125,8 +126,9 @@ public class StartTest extends AppTest {
     }
 
     @Test
-    public void singleAndGridViews() {
+    public void singleAndGridViews() throws Exception {
         String price = seed(newPhone(), "2018");
+        DetailSearchTest.upload(live(listing(newPhone(), "Honda", "MV2018", "Petrol", "2018", price)), "front" + price + ".jpg");
         MainActivity main = home();
         shadowOf(main).clickMenuItem(R.id.singleview);
         Activity single = openNext(MainActivity_Allcar.class);
@@ -136,6 +138,11 @@ public class StartTest extends AppTest {
         Activity grid = openNext(MainActivity_Allcar_grid.class);
         row(grid, "Rs " + price);
         assertEquals(2, span(grid));
+        LinearLayout tabs = single.findViewById(R.id.tabs);
+        for (int t = 1; t < tabs.getChildCount(); t++) {   // each sort's rows bind
+            tabs.getChildAt(t).performClick();
+            assertFalse(listRows(single, true).isEmpty());
+        }
     }
 
     @Test

@@ -19,6 +19,14 @@ public class Details_Pojo {
     public String getAge() { return age; }
     public String getPhone() { return phone; }
 
+    // A lead of web_download_excel.php: the listing, its kind, the buyer, its date and the price offered.
+    private String getid, type, customer, date, offer;
+    public String getGetid() { return getid; }
+    public String getType() { return type; }
+    public String getCustomer() { return customer; }
+    public String getDate() { return date; }
+    public String getOffer() { return offer; }
+
     // The listing's columns as edit_prop.php answers them (the names update_car.php sets), for Edit_car2.
     private String car_make, car_model, fuel_type, car_reg_state, car_reg_year, car_variantname, car_price, car_km, car_description, car_transmission, car_color, car_owner, car_insurance_type, car_body_type, vehicle_type, owner_name, owner_email, posted_by, place_address, place_landmark, insurance_exp_date, dealer_comp_name, alternate_phone, alt_country_code, negotiation, state_id, city_id, area_id;
     public String getCar_make() { return car_make; }

@@ -221,7 +221,6 @@ private JsonArrayRequest getDataFromServer(int requestCount) {
 public void onResponse(JSONArray response) {
 
 
-        nodatafound.setVisibility(View.GONE);
 
         parseData(response);
 
@@ -254,6 +253,7 @@ private void getData() {
 
 private void parseData(JSONArray array){
         for(int i = 0; i<array.length(); i++) {
+        nodatafound.setVisibility(View.GONE);
         SuperHero superHero = new SuperHero();
         JSONObject json = null;
         try {

@@ -198,6 +198,7 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
                 movieItem.setActivation_date(json.getString("activation_date"));
                 movieItem.setPpc_price(json.getString("price"));
                 movieItem.setCar_image(json.getString("car_image"));
+                movieItem.setAsst_id(json.getString("adstype"));
                 movieItem.setCar_status(json.getString("status"));
                 movieItem.setPpc_id(json.getString("id"));
                 movieItem.setP_getid(json.getString("getid"));

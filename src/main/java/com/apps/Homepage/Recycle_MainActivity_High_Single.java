@@ -298,6 +298,7 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
                 superHero.setP_getgallery(json.getString("gallery"));
                 superHero.setFav(json.getString("fav"));
                 superHero.setVisted(json.getString("viewed"));
+                superHero.setFeatured(json.getString("featured"));
                 superHero.setRequestCount(Integer.toString(i + 1));
             } catch (JSONException e) {
                 e.printStackTrace();

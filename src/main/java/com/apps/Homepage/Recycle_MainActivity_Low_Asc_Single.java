@@ -283,6 +283,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
 
                 superHero.setFav(json.getString("fav"));
                 superHero.setVisted(json.getString("viewed"));
+                superHero.setFeatured(json.getString("featured"));
 
                 superHero.setRequestCount(Integer.toString(i+1));
 

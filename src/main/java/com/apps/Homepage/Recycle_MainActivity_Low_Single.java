@@ -273,6 +273,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
                 superHero.setP_getgallery(json.getString("gallery"));//galleryimage
                 superHero.setFav(json.getString("fav"));
                 superHero.setVisted(json.getString("viewed"));
+                superHero.setFeatured(json.getString("featured"));
                 superHero.setRequestCount(Integer.toString(i + 1));//requestCount
 
 

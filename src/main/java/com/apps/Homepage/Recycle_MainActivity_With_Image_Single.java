@@ -266,6 +266,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
                 sh.setFav(json.getString("fav"));
 
                 sh.setVisted(json.getString("viewed"));
+                sh.setFeatured(json.getString("featured"));
 
                 sh.setRequestCount(Integer.toString(i + 1));
 

@@ -99,7 +99,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         removeitems = (Button)Itemview.findViewById(R.id.removeitems);
 
         nodatafound = (TextView)Itemview.findViewById(R.id.nodatafound);
-        // Hidden only after a successful response, even when that response holds no rows.
+        // The "no data" text shows until the first row comes.
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         removeitems.setBackgroundColor(getResources().getColor(R.color.red));
@@ -173,7 +173,6 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
             public void onResponse(JSONArray response) {
                 progress.dismiss();
                 parseData(response);
-                nodatafound.setVisibility(View.GONE);
                 progressBar.setVisibility(View.GONE);
             }
         }, new com.android.volley.Response.ErrorListener() {
@@ -201,6 +200,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
     @SuppressLint("NotifyDataSetChanged")
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             org.json.JSONObject json = null;
             try {

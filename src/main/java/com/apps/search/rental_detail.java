@@ -18,6 +18,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,7 +34,9 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.apps.Homepage.Api;
 import com.apps.Homepage.Details_Page;
+import com.apps.Homepage.Details_Pojo;
 import com.apps.fragment.Trasfering_Fragment_assitance_list_matched;
+import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.pondybikes.R;
 import com.apps.util.Constant;
 import com.facebook.ads.AdView;
@@ -590,7 +593,7 @@ public class rental_detail extends AppCompatActivity {
 
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int which) {
-
+                                Opendialog(Id);
                             }
                         })
 
@@ -613,7 +616,43 @@ public class rental_detail extends AppCompatActivity {
             }
         });
     }
+    /**
+     * Asks for the removal reason, as the list's own Remove does, then removes the request and shows
+     * the buyer's list.
+     */
     private void Opendialog(final String item) {
+        final String[] reasons = {"Bought Bike in PB", "Bought Bike by Others", "Changed Mind"};
+        final int[] picked = {0};
+        new AlertDialog.Builder(rental_detail.this)
+                .setTitle("Reason to Delete Bike Assistance")
+                .setCancelable(false)
+                .setSingleChoiceItems(reasons, 0, new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        picked[0] = which;
+                    }
+                })
+                .setPositiveButton("Done!", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface dialog, int which) {
+                        Api api = new Retrofit.Builder().baseUrl(Constant.SERVER_URL)
+                                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+                        api.removeba(item, reasons[picked[0]]).enqueue(new Callback<List<Details_Pojo>>() {
+                            @Override
+                            public void onResponse(@NonNull Call<List<Details_Pojo>> call, @NonNull Response<List<Details_Pojo>> response) {
+                                Toast.makeText(getApplicationContext(), "Bike Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
+                                Intent intent = new Intent(getApplicationContext(), Trasfering_Fragment_buyer_assit.class);
+                                intent.putExtra("trans", "buyerassit");
+                                startActivity(intent);
+                                finish();
+                            }
+
+                            @Override
+                            public void onFailure(@NonNull Call<List<Details_Pojo>> call, @NonNull Throwable t) {
+                            }
+                        });
+                    }
+                })
+                .setNegativeButton("Cancel", null)
+                .show();
     }
     /**
      * Back simply finishes this activity and returns to whatever screen is below it on the stack.

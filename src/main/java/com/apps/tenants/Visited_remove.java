@@ -120,7 +120,6 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        nodatafound.setVisibility(View.GONE);
                         parseData(response);
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
@@ -149,6 +148,7 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
 
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {

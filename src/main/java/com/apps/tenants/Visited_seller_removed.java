@@ -123,7 +123,6 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        nodatafound.setVisibility(View.GONE);
                         parseData(response);
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
@@ -152,6 +151,7 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
 
     private void parseData(JSONArray array) {
         for (int i = 0; i < array.length(); i++) {
+            nodatafound.setVisibility(View.GONE);
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {
