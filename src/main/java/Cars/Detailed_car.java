@@ -51,9 +51,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Public page of one listing, chosen by the "Id" extra: the detail record and the gallery from the
- * server, and the buyer's actions on it (view the seller's contact within the daily limit,
- * shortlist, send interest, request photos, make an offer, report). The owner's twin is
- * Detailed_car_preview, on the same layout.
+ * server, and the buyer's actions on it (view or call the seller's contact within the daily limit,
+ * shortlist, send interest, request photos, make an offer, report, ask for help, share, map, next
+ * and previous listing). The owner's twin is Detailed_car_preview, on the same layout.
  */
 public class Detailed_car extends AppCompatActivity {
 
@@ -140,6 +140,8 @@ public class Detailed_car extends AppCompatActivity {
         findViewById(R.id.view).setVisibility(View.GONE);
         findViewById(R.id.paynow).setVisibility(View.GONE);
         home_view2.setVisibility(View.GONE);
+        // Nothing tells what its pmadd image does.
+        findViewById(R.id.pmadd).setVisibility(View.GONE);
         request_photo.setVisibility(View.VISIBLE);
         make_offer.setVisibility(View.VISIBLE);
 
@@ -174,6 +176,9 @@ public class Detailed_car extends AppCompatActivity {
             favstatus();
             viewedconact();
         }
+        // Next and previous listing of the home feed hide at its ends.
+        neighbour(api.nexthide(Id), false, R.id.next, R.id.swipe_next, R.id.swipe_next1);
+        neighbour(api.previoushide(Id), false, R.id.previous, R.id.swipe_previews, R.id.swipe_previews1);
 
         View.OnClickListener images = new View.OnClickListener() {
             @Override
@@ -217,10 +222,22 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 if (signedIn()) {
-                    dailylimit();
+                    dailylimit(false);
                 }
             }
         });
+
+        View.OnClickListener call = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (signedIn()) {
+                    dailylimit(true);
+                }
+            }
+        };
+        findViewById(R.id.callnow).setOnClickListener(call);
+        findViewById(R.id.details_call).setOnClickListener(call);
+        findViewById(R.id.dialog_call).setOnClickListener(call);
 
         View.OnClickListener fav_click = new View.OnClickListener() {
             @Override
@@ -273,21 +290,70 @@ public class Detailed_car extends AppCompatActivity {
             }
         });
 
-        sold_out.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener report = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (signedIn()) {
+                    final boolean soldout = view == sold_out;
                     new AlertDialog.Builder(Detailed_car.this)
                             .setTitle("Report")
-                            .setMessage("Report this Bike as sold out ?")
+                            .setMessage(soldout ? "Report this Bike as sold out ?" : "Report this Bike as incorrect ?")
                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
-                                    post(api.getsoldout_report(Id, phone, get_title), "Reported Successfully");
+                                    post(soldout ? api.getsoldout_report(Id, phone, get_title) : api.getsend_report(Id, phone, get_title), "Reported Successfully");
                                 }
                             })
                             .setNegativeButton("No", null)
                             .show();
                 }
+            }
+        };
+        sold_out.setOnClickListener(report);
+        findViewById(R.id.textsendreport).setOnClickListener(report);
+
+        findViewById(R.id.needhelp).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (signedIn()) {
+                    final EditText message = new EditText(Detailed_car.this);
+                    new AlertDialog.Builder(Detailed_car.this)
+                            .setTitle("Need Help")
+                            .setMessage("Your message")
+                            .setView(message)
+                            .setPositiveButton("Send", new DialogInterface.OnClickListener() {
+                                public void onClick(DialogInterface dialog, int which) {
+                                    post(api.needhelp(Id, phone, countrycode, get_title, message.getText().toString(), ""), "Message Sent Successfully");
+                                }
+                            })
+                            .setNegativeButton("Cancel", null)
+                            .show();
+                }
+            }
+        });
+
+        View.OnClickListener swipe = new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                int v = view.getId();
+                neighbour(v == R.id.next || v == R.id.swipe_next || v == R.id.swipe_next1 ? api.nexthide(Id) : api.previous(Id), true);
+            }
+        };
+        for (int v : new int[]{R.id.next, R.id.swipe_next, R.id.swipe_next1, R.id.previous, R.id.swipe_previews, R.id.swipe_previews1}) {
+            findViewById(v).setOnClickListener(swipe);
+        }
+
+        // Share sends the listing's title and id; the map looks up its address.
+        findViewById(R.id.details_share).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, get_title + "\n" + id.getText()), "Share"));
+            }
+        });
+        findViewById(R.id.imageMap).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(getaddress))), "Map"));
             }
         });
     }
@@ -328,7 +394,8 @@ public class Detailed_car extends AppCompatActivity {
     }
 
     /*VIEW CONTACT*/
-    private void dailylimit() {
+    /** Within the daily limit the contact shows, or for a call the dialer opens. */
+    private void dailylimit(final boolean callnow) {
         showProgress();
         api.dailylimit(Id, phone, getowner).enqueue(new Callback<List<Details_Pojo>>() {
             @Override
@@ -336,6 +403,8 @@ public class Detailed_car extends AppCompatActivity {
                 progress.dismiss();
                 if (response.body().get(0).getstatus().equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(getApplicationContext(), "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
+                } else if (callnow) {
+                    dial();
                 } else {
                     Showcontact();
                 }
@@ -344,6 +413,30 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+            }
+        });
+    }
+
+    /**
+     * The home feed's listing next to this one: nexthide.php, previuoshide.php and previous.php answer its id, "0"
+     * at an end of the feed, where the controls hide; opened, it takes this page's place.
+     */
+    private void neighbour(Call<List<Details_Pojo>> call, final boolean open, final int... controls) {
+        call.enqueue(new Callback<List<Details_Pojo>>() {
+            @Override
+            public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                String next = response.body().get(0).getstatus();
+                for (int v : controls) {
+                    findViewById(v).setVisibility(next.equals("0") ? View.GONE : View.VISIBLE);
+                }
+                if (open && !next.equals("0")) {
+                    startActivity(new Intent(Detailed_car.this, Detailed_car.class).putExtra("Id", next).putExtra("trans", trans));
+                    finish();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
             }
         });
     }
@@ -536,13 +629,17 @@ public class Detailed_car extends AppCompatActivity {
         phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                try {
-                    startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getMobile)));
-                } catch (Exception e) {
-                    Log.e("Calling", "" + e.getMessage());
-                }
+                dial();
             }
         });
+    }
+
+    private void dial() {
+        try {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + getMobile)));
+        } catch (Exception e) {
+            Log.e("Calling", "" + e.getMessage());
+        }
     }
 
     @Override

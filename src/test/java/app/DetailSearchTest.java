@@ -39,7 +39,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import Cars.Detailed_car;
@@ -63,6 +67,18 @@ public class DetailSearchTest extends AppTest {
             o.write(new byte[]{1, 2, 3});
         }
         assertEquals(200, c.getResponseCode());
+    }
+
+    // Whether the back end's log (stub.log) has a request line that holds all these parts.
+    static boolean logged(String... parts) throws Exception {
+        for (String line : Files.readAllLines(Paths.get(System.getProperty("stub.log")), StandardCharsets.ISO_8859_1))
+            if (Arrays.stream(parts).allMatch(line::contains)) return true;
+        return false;
+    }
+
+    // The intent that a chooser the app started offers.
+    static Intent chosen() {
+        return started().getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
     // A Cars.CardAdapter result row: {listing id it opens, title, fuel, reg year, price}.
@@ -106,6 +122,7 @@ public class DetailSearchTest extends AppTest {
 
     @Test
     public void searchByIdOpensTheListingWithItsFieldsAndImages() throws Exception {
+        String older = honda(newPhone());
         String id = live(listing(newPhone(), "HONDA", "MDX", "Petrol", "2018", "250000"));
         upload(id, "a.jpg");
         upload(id, "b.jpg");
@@ -135,6 +152,16 @@ public class DetailSearchTest extends AppTest {
         click(thumbs.get(0), R.id.imageViewMain);
         Intent zoom = next(com.apps.Homepage.Zoon_image.class);
         assertTrue(zoom.getStringExtra("f_image").endsWith(".jpg"));
+
+        click(d, R.id.details_share);   // share: the listing's title and id; map: its address
+        assertEquals("HONDA MDX Std\nPUC ID : " + id, chosen().getStringExtra(Intent.EXTRA_TEXT));
+        click(d, R.id.imageMap);
+        String map = chosen().getDataString();
+        assertTrue(map, map.startsWith("geo:") && map.contains("Anna%20Nagar"));
+        click(d, R.id.next);   // next and previous: the neighbours in the home feed
+        assertEquals(older, next(Detailed_car.class).getStringExtra("Id"));
+        click(detail(older), R.id.previous);
+        assertEquals(id, next(Detailed_car.class).getStringExtra("Id"));
     }
 
     @Test
@@ -145,6 +172,8 @@ public class DetailSearchTest extends AppTest {
         click(d, R.id.view_contact);
         waitFor(() -> d.findViewById(R.id.home_view2).getVisibility() == View.VISIBLE);
         assertEquals("91" + seller, text(d, R.id.dialog_phone));
+        click(d, R.id.callnow);   // call now: the dialer, within the same limit
+        assertEquals("tel:91" + seller, started().getDataString());
         listed(open(Trasfering_Fragment_called_list.class, "called_list"));
 
         for (int i = 0; i < 4; i++) API.dailylimit(id, buyer, seller).execute();
@@ -183,6 +212,22 @@ public class DetailSearchTest extends AppTest {
             offer.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             toast("Offer Sent Successfully");
         }, Trasfering_Fragment_offer.class, "offers", Trasfering_Fragment_buyer_offer.class, "buyer_offer");
+    }
+
+    @Test
+    public void reportingIncorrectAndAskingForHelpReachTheBackEnd() throws Exception {
+        String buyer = signIn(newPhone()), id = honda(newPhone());
+        Detailed_car d = detail(id);
+        click(d, R.id.textsendreport);
+        yes();
+        toast("Reported Successfully");
+        assertTrue(logged("/get_incorrect_report.php {id=" + id + ", phone=" + buyer + ", title="));
+        click(d, R.id.needhelp);
+        AlertDialog help = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(help.getWindow().getDecorView(), EditText.class).setText("Is the price final?");
+        help.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        toast("Message Sent Successfully");
+        assertTrue(logged("/needhelp.php {id=" + id + ", phone=" + buyer + ", countrycode=91, title=", "msg=Is the price final?"));
     }
 
     @Test
