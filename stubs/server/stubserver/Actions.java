@@ -203,10 +203,16 @@ class Actions {
             List<Map<String, String>> out = new ArrayList<>();
             List<Map<String, String>> all = rowsOf(r.phone(), 's', removed, kind);
             all.removeIf(x -> !sameBike(x, r));
-            for (Map<String, String> x : page(all, r)) out.add(sellerRow(x, r.phone(), removed));
+            for (Map<String, String> x : page(all, r)) {
+                Map<String, String> m = sellerRow(x, r.phone(), removed);
+                if (BUYER_PHONE.contains(script)) m.put("phone", g(x, "buyer"));
+                out.add(m);
+            }
             return out;
         });
     }
+    /** Lists whose View reveals "phone" (Receive_Interest, Visited_seller): there "phone" is the buyer's number. */
+    static final Set<String> BUYER_PHONE = Set.of("getmobile_receive_interest.php", "getmobile_visisted_seller.php");
     /** A per-listing link's search_data ("&make=..&model=..&km=..&price=..") narrows a lead list to leads on such listings. */
     static boolean sameBike(Map<String, String> x, Server.Req r) {
         Map<String, String> l = Listings.listing(g(x, "listing"));
@@ -217,7 +223,8 @@ class Actions {
     /**
      * A relation as the seller's lead lists show it: customer / customer1 = the buyer's number, h_number = masked,
      * view "1" hidden / "0" revealed, ads_type = the listing's plan ("FREE" = Pay now), phone / name / email = the
-     * seller's own (forwarded to the pay screen), id / getid = the listing (relation id in removed lists), rowid = relation.
+     * seller's own (forwarded to the pay screen; phone is the buyer's in the BUYER_PHONE lists), id / getid = the listing
+     * (relation id in removed lists), rowid = relation.
      */
     static Map<String, String> sellerRow(Map<String, String> x, String phone, boolean removedList) {
         Map<String, String> l = Listings.listing(g(x, "listing"));

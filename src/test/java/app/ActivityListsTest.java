@@ -102,8 +102,9 @@ public class ActivityListsTest extends AppTest {
     @Test
     public void sellersReceivedInterests() {
         String[] d = sellerSees((l, b) -> run(API.getsend_interest(l, b, "Bike", "", "91", "91")));
-        removeAndUndo(host(Trasfering_Fragment_Receive_Interest.class, "Receive_Interest"), R.id.remove_item,
-                host(Transfering_Fragment_seller_undo.class, "received_interest_undo_seller"), R.id.view, d[0]);
+        Intent list = host(Trasfering_Fragment_Receive_Interest.class, "Receive_Interest");
+        viewShowsBuyer(list, d[2]);
+        removeAndUndo(list, R.id.remove_item, host(Transfering_Fragment_seller_undo.class, "received_interest_undo_seller"), R.id.view, d[0]);
     }
 
     @Test
@@ -116,8 +117,9 @@ public class ActivityListsTest extends AppTest {
     @Test
     public void sellersViewingBuyers() {
         String[] d = sellerSees((l, b) -> run(API.visitedpage(l, b, "Bike")));
-        removeAndUndo(host(Trasfering_Fragment_visited_seller.class, "vistedseller"), R.id.remove_item,
-                host(Transfering_Fragment_seller_undo.class, "visitedseller_remove"), R.id.view, d[0]);
+        Intent list = host(Trasfering_Fragment_visited_seller.class, "vistedseller");
+        viewShowsBuyer(list, d[2]);
+        removeAndUndo(list, R.id.remove_item, host(Transfering_Fragment_seller_undo.class, "visitedseller_remove"), R.id.view, d[0]);
     }
 
     @Test
@@ -217,6 +219,15 @@ public class ActivityListsTest extends AppTest {
         assertEquals(View.VISIBLE, empty.findViewById(R.id.nodatafound).getVisibility());
         press(rows(open(removed), 1).get(0), undo, "undo");
         assertTrue(allTexts(rows(open(list), 1).get(0)).contains(shown));
+    }
+
+    /** View on the list's row reveals the buyer's number. */
+    static void viewShowsBuyer(Intent list, String buyer) {
+        View row = rows(open(list), 1).get(0);
+        TextView number = row.findViewById(R.id.giveninterest);
+        row.findViewById(R.id.view).performClick();
+        waitFor(() -> number.getVisibility() == View.VISIBLE);
+        assertTrue(number.getText().toString(), number.getText().toString().endsWith(buyer));
     }
 
     /** Clicks the row's button, says Yes when it asks, and waits for the toast that starts with `toast`. */
