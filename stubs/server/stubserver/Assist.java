@@ -36,7 +36,7 @@ class Assist {
         Actions.act("matchedundo.php", "match", 'b', "undo");
         // buyers matched to my listings (seller side)
         Actions.sellerList("show_matched_buyerlist.php", "match", false);
-        Actions.sellerList("matched_buyerlist.php", "match", false);
+        on(Assist::matchesPerListing, "matched_buyerlist.php");
         Actions.sellerList("show_matched_buyerlist1.php", "match", true);
         Actions.act("remove_interest_item.php", "match", 's', "remove");
         Actions.act("undo.php", "match", 's', "undo");
@@ -183,6 +183,18 @@ class Assist {
             Db.set(m, "baid", g(x, "req"), "ba_id", g(x, "req"), "rent_min", g(q, "price_min"), "rent_max", g(q, "price_max"),
                 "price_min", g(q, "price_min"), "price_max", g(q, "price_max"), "approved_date", g(x, "date"),
                 "viewed", g(x, "b_seen"), "code", g(m, "code"), "Owner", g(m, "Owner"));
+            out.add(m);
+        }
+        return out;
+    }
+
+    /** matched_buyerlist.php: one row per live listing of mine, count = the requests matched to it (its link opens them). */
+    static List<Map<String, String>> matchesPerListing(Server.Req r) {
+        String me = r.phone();
+        List<Map<String, String>> matches = Actions.rowsOf(me, 's', false, "match"), out = new ArrayList<>();
+        for (Map<String, String> l : page(Listings.liveListings(l -> !me.isEmpty() && me.equals(g(l, "owner")), Listings.DATE_DESC), r)) {
+            Map<String, String> m = Listings.listingRow(l, me);
+            m.put("count", String.valueOf(matches.stream().filter(x -> g(x, "listing").equals(l.get("id"))).count()));
             out.add(m);
         }
         return out;

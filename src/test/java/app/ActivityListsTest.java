@@ -176,10 +176,14 @@ public class ActivityListsTest extends AppTest {
         listing(seller, "Avenger");
         request(newPhone(), "Honda", "Pulsar", true);
         request(newPhone(), "Honda", "Avenger", true);
+        request(newPhone(), "Honda", "Avenger", true);
         signIn(seller);
-        rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 2);
-        Intent one = host(MainActivity.class, "showmatched_buyerlist").putExtra("search_data", "&make=Honda&model=Avenger&km=12000&price=45000");
-        assertTrue(allTexts(rows(open(one), 1).get(0)).contains("Avenger"));
+        rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 3);
+        ShadowToast.reset();
+        View avenger = rows(open(host(MainActivity.class, "showmatched_buyerlist")), 2).get(0);   // one row per bike, newest first
+        assertTrue(ShadowToast.showedToast("2") && ShadowToast.showedToast("1"));   // the row's count, as its adapter shows it
+        click(avenger, R.id.matched_buyer_list);
+        for (View buyer : rows(openNext(MainActivity.class), 2)) assertTrue(allTexts(buyer).contains("Avenger"));
     }
 
     @Test
