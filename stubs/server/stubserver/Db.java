@@ -56,12 +56,14 @@ public class Db {
     final List<String[]> places = new ArrayList<>();  // state, district, city, area
     final List<Map<String, String>> sellerPlans = new ArrayList<>();
     final List<Map<String, String>> buyerPlans = new ArrayList<>();
+    final List<Map<String, String>> partnerListings = new ArrayList<>();   // app (car|rent) + listing columns
 
     Db(File dir) throws IOException {
         for (String[] c : tsv(new File(dir, "makes.tsv"))) makes.add(c);
         for (String[] c : tsv(new File(dir, "places.tsv"))) places.add(c);
         plans(new File(dir, "seller_plans.tsv"), sellerPlans);
         plans(new File(dir, "buyer_plans.tsv"), buyerPlans);
+        plans(new File(dir, "partner_listings.tsv"), partnerListings);
     }
 
     /** Data lines of a TSV file (first line = header, '#' lines skipped), each padded to the header's width. */

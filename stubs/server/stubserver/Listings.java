@@ -51,6 +51,7 @@ class Listings {
     static void register() {
         // browse feeds (Volley lists, page & phone)
         on(r -> feed(r, l -> true, HOME), "home.php", "swipe_search.php");
+        for (String app : new String[]{"car", "rent"}) on(app + "/home.php", r -> partnerFeed(r, app));
         on(r -> feed(r, l -> flag(l, "featured"), DATE_DESC), "featured.php");
         on(r -> feed(r, l -> true, PRICE_DESC), "high.php");
         on(r -> feed(r, l -> true, PRICE_ASC), "low.php");
@@ -177,6 +178,12 @@ class Listings {
     static List<Map<String, String>> feed(Server.Req r, Predicate<Map<String, String>> p, Comparator<Map<String, String>> order) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> l : page(liveListings(p, order), r)) out.add(listingRow(l, r.phone()));
+        return out;
+    }
+    /** car/home.php, rent/home.php (More: Cars, Rent): the partner app's own listings, data/partner_listings.tsv. */
+    static List<Map<String, String>> partnerFeed(Server.Req r, String app) {
+        List<Map<String, String>> out = new ArrayList<>();
+        for (Map<String, String> l : page(Server.db.partnerListings.stream().filter(p -> g(p, "app").equals(app)).toList(), r)) out.add(listingRow(l, r.phone()));
         return out;
     }
 

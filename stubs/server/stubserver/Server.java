@@ -1,5 +1,6 @@
 // Part of the replacement of the app's PHP back end (a stand-in for tests, not the real server).
-// Server: HTTPS on every host name, routing by script file name, parameters, JSON writing, image serving.
+// Server: HTTPS on every host name, routing by script file name (or folder/name where one is registered), parameters,
+// JSON writing, image serving.
 package stubserver;
 
 import javax.net.ssl.*;
@@ -24,7 +25,7 @@ public class Server {
     /** One script: gets the request, answers the rows of the JSON array. */
     public interface Handler { List<Map<String, String>> handle(Req r) throws Exception; }
 
-    /** script name (e.g. "home.php") -> handler; filled by the register() of each area file. */
+    /** script name (e.g. "home.php", or "car/home.php" for that folder only) -> handler; filled by the register() of each area file. */
     static final Map<String, Handler> ROUTES = new HashMap<>();
     static Db db;
     static final int PAGE_SIZE = 10;
@@ -123,7 +124,7 @@ public class Server {
             if (script.equals("mobileview_ppc.php") || script.equals("index.php"))
                 return new Answer(200, "text/html; charset=utf-8", "<html><body><h3>Sample page</h3></body></html>".getBytes(StandardCharsets.UTF_8));
             Req r = new Req(path, q < 0 ? null : target.substring(q + 1), headers, body);
-            Handler h = ROUTES.get(script);
+            Handler h = ROUTES.getOrDefault(path.replaceAll(".*/([^/]*/[^/]*)$", "$1").toLowerCase(Locale.ROOT), ROUTES.get(script));
             List<Map<String, String>> rows;
             if (h == null) {
                 // Unknown script: the safe answer of endpoints.md 7.1, logged so gaps show up.

@@ -193,6 +193,9 @@ public class StartTest extends AppTest {
         assertOpens(openNext(Trasfering_Fragment_More.class));
         assertOpens(main);
         assertEquals("Cars.Recycle_MainActivity_cars", shown(main).getClass().getName());
+        MainActivity rent = open(MainActivity.class, "more");
+        button(content(rent), "Rent").performClick();
+        assertTrue(allTexts(row(content(rent), 0)).matches("(?s)(.*\\| )?\\d BHK \\|.*"));   // the partner's home, not a bike's km
     }
 
     @Test
