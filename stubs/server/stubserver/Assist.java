@@ -247,7 +247,10 @@ class Assist {
         Db.set(x, "s_removed", "0", "date", Db.today(), "time", Db.now());
         return status("1");
     }
-    /** my_seller_interest*.php (side s: requests I answered) / my_buyer_interest*.php (side b: sellers who answered my requests). */
+    /**
+     * my_seller_interest*.php (side s: requests I answered) / my_buyer_interest*.php (side b: sellers who answered my
+     * requests; id = the one interest, which the buyer's reject / undo sends).
+     */
     static List<Map<String, String>> interestRows(Server.Req r, char side, boolean removed) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> x : page(Actions.rowsOf(r.phone(), side, removed, "sellint"), r)) {
@@ -255,6 +258,7 @@ class Assist {
             String other = side == 's' ? g(x, "buyer") : g(x, "seller");
             Db.set(m, "rowid", x.get("id"), "status", "1", "view", g(x, "view"), "mobile", other, "customer", other, "phone", other,
                 "name", g(Users.user(other), "name"), "email", g(Users.user(other), "email"), "time", g(x, "time"), "accepted", g(x, "accepted"));
+            if (side == 'b') m.put("id", x.get("id"));
             out.add(m);
         }
         return out;

@@ -10,6 +10,7 @@ import com.apps.fragment.Trasfering_Fragment_Assitance;
 import com.apps.fragment.Trasfering_Fragment_Assitance_search;
 import com.apps.fragment.Trasfering_Fragment_my_buyer;
 import com.apps.fragment.Trasfering_Fragment_my_interest;
+import com.apps.fragment.Trasfering_Fragment_mybuyer;
 import com.apps.more.Trasfering_Fragment_buyer_assit;
 import com.apps.more.Trasfering_Fragment_matched_prop_list;
 import com.apps.pondybikes.R;
@@ -144,14 +145,31 @@ public class BuyerAssistTest extends AppTest {
     }
 
     @Test
-    public void buyerSeesInterestedSellers() {
+    public void buyerSeesInterestedSellers_rejectsOne_andUndoesIt() {
         String buyer = signIn(newPhone());
         String id = request(buyer, "SWIFT");
-        String seller = newPhone();
-        listing(seller, "SWIFT", false);
-        run(API.getsendseller(id, seller));
-        View card = row(open(Trasfering_Fragment_my_buyer.class, "my_buyer_interest"), 0);
+        String seller = newPhone(), other = newPhone();
+        for (String s : new String[]{other, seller}) {
+            listing(s, "SWIFT", false);
+            run(API.getsendseller(id, s));
+        }
+        Activity list = open(Trasfering_Fragment_my_buyer.class, "my_buyer_interest");
+        View card = row(list, 0);   // newest first
+        assertEquals(2, rows(list).size());
         assertEquals(seller, text(card, R.id.mobile1));
-        assertEquals("BA ID:" + id, text(card, R.id.list_id));
+        click(card, R.id.remove_list);
+        yes();
+        Activity left = openNext(Trasfering_Fragment_my_buyer.class);
+        assertEquals(other, text(row(left, 0), R.id.mobile1));
+        assertEquals(1, rows(left).size());
+        click(left, R.id.removeitems);
+        Activity rejected = openNext(Trasfering_Fragment_mybuyer.class);
+        assertEquals(1, rows(rejected).size());
+        card = row(rejected, 0);
+        assertEquals(seller, text(card, R.id.mobile1));
+        click(card, R.id.undo_list);
+        yes();
+        next(Trasfering_Fragment_mybuyer.class);
+        assertEquals(2, rows(open(Trasfering_Fragment_my_buyer.class, "my_buyer_interest")).size());
     }
 }
