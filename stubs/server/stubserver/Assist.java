@@ -192,7 +192,7 @@ class Assist {
     static List<Map<String, String>> matchesPerListing(Server.Req r) {
         String me = r.phone();
         List<Map<String, String>> matches = Actions.rowsOf(me, 's', false, "match"), out = new ArrayList<>();
-        for (Map<String, String> l : page(Listings.liveListings(l -> !me.isEmpty() && me.equals(g(l, "owner")), Listings.DATE_DESC), r)) {
+        for (Map<String, String> l : page(Listings.liveListings(v -> !me.isEmpty() && me.equals(g(v, "owner")), Listings.DATE_DESC), r)) {
             Map<String, String> m = Listings.listingRow(l, me);
             m.put("count", String.valueOf(matches.stream().filter(x -> g(x, "listing").equals(l.get("id"))).count()));
             out.add(m);
