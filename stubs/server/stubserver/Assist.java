@@ -36,7 +36,7 @@ class Assist {
         Actions.act("matchedundo.php", "match", 'b', "undo");
         // buyers matched to my listings (seller side)
         Actions.sellerList("show_matched_buyerlist.php", "match", false);
-        Actions.sellerList("matched_buyerlist.php", "match", false);
+        on(Assist::matchesPerListing, "matched_buyerlist.php");
         Actions.sellerList("show_matched_buyerlist1.php", "match", true);
         Actions.act("remove_interest_item.php", "match", 's', "remove");
         Actions.act("undo.php", "match", 's', "undo");
@@ -188,6 +188,18 @@ class Assist {
         return out;
     }
 
+    /** matched_buyerlist.php: one row per live listing of mine, count = the requests matched to it (its link opens them). */
+    static List<Map<String, String>> matchesPerListing(Server.Req r) {
+        String me = r.phone();
+        List<Map<String, String>> matches = Actions.rowsOf(me, 's', false, "match"), out = new ArrayList<>();
+        for (Map<String, String> l : page(Listings.liveListings(v -> !me.isEmpty() && me.equals(g(v, "owner")), Listings.DATE_DESC), r)) {
+            Map<String, String> m = Listings.listingRow(l, me);
+            m.put("count", String.valueOf(matches.stream().filter(x -> g(x, "listing").equals(l.get("id"))).count()));
+            out.add(m);
+        }
+        return out;
+    }
+
     // ---------- sellers and requests ----------
     static Map<String, String> sellint(String req, String seller) {
         return Server.db.rels.first(x -> Db.eq(x, "kind", "sellint", "req", req, "seller", seller, "s_removed", "0"));
@@ -235,7 +247,10 @@ class Assist {
         Db.set(x, "s_removed", "0", "date", Db.today(), "time", Db.now());
         return status("1");
     }
-    /** my_seller_interest*.php (side s: requests I answered) / my_buyer_interest*.php (side b: sellers who answered my requests). */
+    /**
+     * my_seller_interest*.php (side s: requests I answered) / my_buyer_interest*.php (side b: sellers who answered my
+     * requests; id = the one interest, which the buyer's reject / undo sends).
+     */
     static List<Map<String, String>> interestRows(Server.Req r, char side, boolean removed) {
         List<Map<String, String>> out = new ArrayList<>();
         for (Map<String, String> x : page(Actions.rowsOf(r.phone(), side, removed, "sellint"), r)) {
@@ -243,6 +258,7 @@ class Assist {
             String other = side == 's' ? g(x, "buyer") : g(x, "seller");
             Db.set(m, "rowid", x.get("id"), "status", "1", "view", g(x, "view"), "mobile", other, "customer", other, "phone", other,
                 "name", g(Users.user(other), "name"), "email", g(Users.user(other), "email"), "time", g(x, "time"), "accepted", g(x, "accepted"));
+            if (side == 'b') m.put("id", x.get("id"));
             out.add(m);
         }
         return out;

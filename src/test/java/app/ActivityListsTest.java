@@ -102,8 +102,9 @@ public class ActivityListsTest extends AppTest {
     @Test
     public void sellersReceivedInterests() {
         String[] d = sellerSees((l, b) -> run(API.getsend_interest(l, b, "Bike", "", "91", "91")));
-        removeAndUndo(host(Trasfering_Fragment_Receive_Interest.class, "Receive_Interest"), R.id.remove_item,
-                host(Transfering_Fragment_seller_undo.class, "received_interest_undo_seller"), R.id.view, d[0]);
+        Intent list = host(Trasfering_Fragment_Receive_Interest.class, "Receive_Interest");
+        viewShowsBuyer(list, d[2]);
+        removeAndUndo(list, R.id.remove_item, host(Transfering_Fragment_seller_undo.class, "received_interest_undo_seller"), R.id.view, d[0]);
     }
 
     @Test
@@ -116,8 +117,9 @@ public class ActivityListsTest extends AppTest {
     @Test
     public void sellersViewingBuyers() {
         String[] d = sellerSees((l, b) -> run(API.visitedpage(l, b, "Bike")));
-        removeAndUndo(host(Trasfering_Fragment_visited_seller.class, "vistedseller"), R.id.remove_item,
-                host(Transfering_Fragment_seller_undo.class, "visitedseller_remove"), R.id.view, d[0]);
+        Intent list = host(Trasfering_Fragment_visited_seller.class, "vistedseller");
+        viewShowsBuyer(list, d[2]);
+        removeAndUndo(list, R.id.remove_item, host(Transfering_Fragment_seller_undo.class, "visitedseller_remove"), R.id.view, d[0]);
     }
 
     @Test
@@ -174,10 +176,14 @@ public class ActivityListsTest extends AppTest {
         listing(seller, "Avenger");
         request(newPhone(), "Honda", "Pulsar", true);
         request(newPhone(), "Honda", "Avenger", true);
+        request(newPhone(), "Honda", "Avenger", true);
         signIn(seller);
-        rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 2);
-        Intent one = host(MainActivity.class, "showmatched_buyerlist").putExtra("search_data", "&make=Honda&model=Avenger&km=12000&price=45000");
-        assertTrue(allTexts(rows(open(one), 1).get(0)).contains("Avenger"));
+        rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 3);
+        ShadowToast.reset();
+        View avenger = rows(open(host(MainActivity.class, "showmatched_buyerlist")), 2).get(0);   // one row per bike, newest first
+        assertTrue(ShadowToast.showedToast("2") && ShadowToast.showedToast("1"));   // the row's count, as its adapter shows it
+        click(avenger, R.id.matched_buyer_list);
+        for (View buyer : rows(openNext(MainActivity.class), 2)) assertTrue(allTexts(buyer).contains("Avenger"));
     }
 
     @Test
@@ -222,6 +228,15 @@ public class ActivityListsTest extends AppTest {
     static void showsNoData(Activity a) {
         rows(a, 0);
         assertEquals(View.VISIBLE, a.findViewById(R.id.nodatafound).getVisibility());
+    }
+
+    /** View on the list's row reveals the buyer's number. */
+    static void viewShowsBuyer(Intent list, String buyer) {
+        View row = rows(open(list), 1).get(0);
+        TextView number = row.findViewById(R.id.giveninterest);
+        row.findViewById(R.id.view).performClick();
+        waitFor(() -> number.getVisibility() == View.VISIBLE);
+        assertTrue(number.getText().toString(), number.getText().toString().endsWith(buyer));
     }
 
     /** Clicks the row's button, says Yes when it asks, and waits for the toast that starts with `toast`. */
