@@ -26,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * Buyer's requests with the sellers interested in them (my_buyer_interest.php: a row per seller,
  * id = that seller's interest, mobile = the seller's number), shown as its rejected twin shows them
- * but with Remove in place of Undo: Remove rejects the one seller (my_buyer_reject.php). The
+ * but with Reject in place of Undo: Reject rejects the one seller (my_buyer_reject.php). The
  * rejected ones are on Trasfering_Fragment_mybuyer "undo".
  */
 public class Rental_Assitance_list_my_buyer extends Rental_Assitance_list_my_buyer_undo {
@@ -44,13 +44,14 @@ public class Rental_Assitance_list_my_buyer extends Rental_Assitance_list_my_buy
                 super.onBindViewHolder(holder, position);
                 final SuperHero superHero = listSuperHeroes.get(position);
                 holder.undo_list.setVisibility(View.GONE);
+                holder.remove_list.setVisibility(View.VISIBLE);
                 holder.remove_list.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         new AlertDialog
                                 .Builder(getActivity())
-                                .setTitle("Remove Interest")
-                                .setMessage("Are you sure you want to Remove Interest ?")
+                                .setTitle("Reject")
+                                .setMessage("Are you sure you want to reject this seller ?")
                                 .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         reject(superHero.getPpc_id());
