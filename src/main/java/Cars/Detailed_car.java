@@ -136,14 +136,16 @@ public class Detailed_car extends AppCompatActivity {
 
         top_title.setText("Bike Details");
         // The owner's edit and pay buttons of the shared layout are not for buyers; the buyer's
-        // photo request and offer buttons are.
+        // controls (hidden for the owner's preview) are.
         findViewById(R.id.view).setVisibility(View.GONE);
         findViewById(R.id.paynow).setVisibility(View.GONE);
         home_view2.setVisibility(View.GONE);
-        // Nothing tells what its pmadd image does.
-        findViewById(R.id.pmadd).setVisibility(View.GONE);
         request_photo.setVisibility(View.VISIBLE);
         make_offer.setVisibility(View.VISIBLE);
+        for (int v : new int[]{R.id.shortlist, R.id.details_fav, R.id.send_interest, R.id.view_contact, R.id.sold_out, R.id.textsendreport,
+                R.id.needhelp, R.id.details_call, R.id.callnow, R.id.dialog_call, R.id.details_share, R.id.imageMap}) {
+            findViewById(v).setVisibility(View.VISIBLE);
+        }
 
         prefs = getSharedPreferences("LoginDetails", MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
