@@ -56,6 +56,9 @@ public class Recycle_MainActivity_Download extends Fragment {
         nodatafound = (TextView) view.findViewById(R.id.nodatafound);
         nodatafound.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.GONE);
+        // The leads have no removed list: the layout's Current / Removed tabs are not for them.
+        view.findViewById(R.id.button1).setVisibility(View.GONE);
+        view.findViewById(R.id.removeitems).setVisibility(View.GONE);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
