@@ -107,6 +107,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             holder.eye.setVisibility(View.GONE);
         } else {
             holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.eye.setVisibility(View.VISIBLE);
         }
         String heart = superHero.getHeart();
         if (heart == null || heart.isEmpty() || heart.equalsIgnoreCase("0")) {
