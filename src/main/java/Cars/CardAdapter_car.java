@@ -114,6 +114,7 @@ public class CardAdapter_car extends RecyclerView.Adapter<CardAdapter_car.ViewHo
             holder.eye.setVisibility(View.GONE);
         } else {
             holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.eye.setVisibility(View.VISIBLE);
         }
         String heart = superHero.getHeart();
         if (heart == null || heart.isEmpty() || heart.equalsIgnoreCase("0")) {
