@@ -238,12 +238,17 @@ class CardAdapter_carassistant extends RecyclerView.Adapter<CardAdapter_carassis
                 // Retrofit reaches onResponse for any HTTP reply, whatever its status code. The
                 // body is not read any further.
                 List<Details_Pojo> moviesList = response.body();
+                if (!response.isSuccessful()) {
+                    progressBar.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
-                // The review prompt is shown only when the reason text equals "Sold Through PUC",
+                // The review prompt is shown only when the reason text equals "Bought Car in PUC",
                 // ignoring case. Every other reason goes straight to the buyer-assist screen.
-                if (selecteditem.equalsIgnoreCase("Sold Through PUC")) {
+                if (selecteditem.equalsIgnoreCase("Bought Car in PUC")) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                     builder.setCancelable(false);
@@ -299,6 +304,7 @@ class CardAdapter_carassistant extends RecyclerView.Adapter<CardAdapter_carassis
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 // On a network failure no message is shown. The user is returned to the my-car
                 // screen with trans=my_car.
+                progressBar.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_Mycar.class);
                 intent.putExtra("trans", "my_car");
                 context.startActivity(intent);
