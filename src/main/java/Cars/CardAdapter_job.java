@@ -3,6 +3,7 @@ package Cars;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -83,6 +84,8 @@ public class CardAdapter_job extends RecyclerView.Adapter<CardAdapter_job.ViewHo
         // Any view value other than "0" turns the title orange. getView() must not return null.
         if (!superHero.getView().equalsIgnoreCase("0")) {
             holder.car_title1.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+        } else {
+            holder.car_title1.setTextColor(holder.titleColors);
         }
 
         // The Verified badge is shown for every ad type except null, empty or "FREE".
@@ -175,10 +178,12 @@ public class CardAdapter_job extends RecyclerView.Adapter<CardAdapter_job.ViewHo
         Button openings;
         TabLayout tabLayout;
         TextView permonth;
+        ColorStateList titleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             car_title1 = itemView.findViewById(R.id.car_title1);
+            titleColors = car_title1.getTextColors();
             car_reg_year = itemView.findViewById(R.id.car_reg_year);
             car_owner1 = itemView.findViewById(R.id.car_owner1);
             car_km1 = itemView.findViewById(R.id.car_km1);
