@@ -134,6 +134,7 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 							public void onClick(DialogInterface dialog, int id) {
 								final ProgressDialog ringProgressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
 								ringProgressDialog.setCancelable(true);
+								progressDialog = ringProgressDialog;
 
 
 								// superHero is captured when the row is bound, so the id sent
@@ -219,6 +220,14 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 
 	}
 	private final String[] imageUrls = new String[5];
+	private ProgressDialog progressDialog;
+
+	private void dismissProgress() {
+		if (progressDialog != null && progressDialog.isShowing()) {
+			progressDialog.dismiss();
+		}
+		progressDialog = null;
+	}
 	/**
 	 * Builds a new Retrofit client on each call, using Constant.SERVER_URL and Gson parsing, then
 	 * sends the removal asynchronously.
@@ -240,7 +249,12 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 		call1.enqueue(new Callback<List<Details_Pojo>>() {
 			@Override
 			public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+				dismissProgress();
 				List<Details_Pojo> details_pojoList=response.body();
+				if (!response.isSuccessful()) {
+					Toast.makeText(context, "Unable to remove", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				String status = details_pojoList.get(0).getstatus();
 
 				// The adapter's list is not edited in place. Instead this screen is finished and
@@ -259,7 +273,8 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 
 			@Override
 			public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+				dismissProgress();
+				Toast.makeText(context, "Unable to remove", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
