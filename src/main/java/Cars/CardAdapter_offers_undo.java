@@ -147,7 +147,7 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 						"Yes",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								final ProgressDialog ringProgressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+								ringProgressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
 								ringProgressDialog.setCancelable(true);
 
 
@@ -235,6 +235,14 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 
 	}
 	private final String[] imageUrls = new String[5];
+	private ProgressDialog ringProgressDialog;
+
+	private void dismissProgress() {
+		if (ringProgressDialog != null && ringProgressDialog.isShowing()) {
+			ringProgressDialog.dismiss();
+		}
+		ringProgressDialog = null;
+	}
 
 	/**
 	 * Builds a new Retrofit client on each call against Constant.SERVER_URL with Gson parsing, and
@@ -257,7 +265,12 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 		call1.enqueue(new Callback<List<Details_Pojo>>() {
 			@Override
 			public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+				dismissProgress();
 				List<Details_Pojo> details_pojoList=response.body();
+				if (!response.isSuccessful()) {
+					Toast.makeText(context, "Undo failed", Toast.LENGTH_SHORT).show();
+					return;
+				}
 				String status = details_pojoList.get(0).getstatus();
 
 				// After an undo the adapter's list is left as it is. This screen is finished and
@@ -277,7 +290,8 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 
 			@Override
 			public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+				dismissProgress();
+				Toast.makeText(context, "Undo failed", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
