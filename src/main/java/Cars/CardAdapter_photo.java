@@ -47,6 +47,7 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
     private final Context context;
     SharedPreferences prefs = null;
     String loginID, phone;
+    private ProgressDialog progressDialog;
 
     public CardAdapter_photo(List<SuperHero> superHeroes, Context context) {
         this.superHeroes = superHeroes;
@@ -147,7 +148,7 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
 
                         // Passing false for cancelable and then calling setCancelable(true) leaves
                         // the dialog closable with the back button.
-                        ProgressDialog progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                        progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
                         progressDialog.setCancelable(true);
 
                         String id = superHero.getId();
@@ -187,6 +188,11 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Details_Pojo> results = response.body();
                 Intent intent = new Intent(context, Trasfering_Fragment_photo.class);
                 intent.putExtra("trans", "photo_request");
@@ -201,6 +207,7 @@ public class CardAdapter_photo extends RecyclerView.Adapter<CardAdapter_photo.Vi
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
                 Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
