@@ -47,6 +47,7 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
     private final Context context;
     SharedPreferences prefs = null;
     String loginID, phone;
+    private ProgressDialog progressDialog;
 
     public CardAdapter_photo_undo(List<SuperHero> superHeroes, Context context) {
         this.superHeroes = superHeroes;
@@ -143,7 +144,7 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
 
                         // Passing false for cancelable and then calling setCancelable(true) leaves
                         // the dialog closable with the back button.
-                        ProgressDialog progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                        progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
                         progressDialog.setCancelable(true);
 
                         String id = superHero.getId();
@@ -183,6 +184,13 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Details_Pojo> results = response.body();
                 Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                 intent.putExtra("trans", "photo_req_undo");
@@ -197,6 +205,9 @@ public class CardAdapter_photo_undo extends RecyclerView.Adapter<CardAdapter_pho
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
