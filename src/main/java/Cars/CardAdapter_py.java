@@ -99,12 +99,13 @@ public class CardAdapter_py extends RecyclerView.Adapter<CardAdapter_py.ViewHold
 
         String view = superHero.getView();
         // The view flag sets the title colour: black when it is "0", null or empty, orange
-        // otherwise. The eye badge is hidden only in the first branch.
+        // otherwise. The eye badge is hidden in the first branch and shown in the second.
         if (view == null || view.isEmpty() || view.equalsIgnoreCase("0")) {
             holder.property_title.setTextColor(context.getResources().getColor(R.color.xdColorBlack));
             holder.eye.setVisibility(View.GONE);
         } else {
             holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.eye.setVisibility(View.VISIBLE);
 
         }
 
