@@ -403,7 +403,9 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
-                if (response.body().get(0).getstatus().equalsIgnoreCase("Today Limit Over")) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                } else if (response.body().get(0).getstatus().equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(getApplicationContext(), "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
                 } else if (callnow) {
                     dial();
@@ -415,6 +417,7 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+                Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -427,6 +430,9 @@ public class Detailed_car extends AppCompatActivity {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    return;
+                }
                 String next = response.body().get(0).getstatus();
                 for (int v : controls) {
                     findViewById(v).setVisibility(next.equals("0") ? View.GONE : View.VISIBLE);
@@ -448,7 +454,7 @@ public class Detailed_car extends AppCompatActivity {
         api.contact(phone, Id).enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                if (!response.body().get(0).getstatus().equalsIgnoreCase("0")) {
+                if (response.body() != null && !response.body().isEmpty() && !response.body().get(0).getstatus().equalsIgnoreCase("0")) {
                     home_view2.setVisibility(View.VISIBLE);
                     if (getMobile != null) {
                         Showcontact();
@@ -467,7 +473,9 @@ public class Detailed_car extends AppCompatActivity {
         api.getstatus(Id, phone).enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                showfav(response.body().get(0).getstatus());
+                if (response.body() != null && !response.body().isEmpty()) {
+                    showfav(response.body().get(0).getstatus());
+                }
             }
 
             @Override
@@ -495,6 +503,10 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // addstar answers "1" when added, removestar "0" when removed.
                 String status = response.body().get(0).getstatus();
                 if (status.equalsIgnoreCase(remove ? "0" : "1")) {
@@ -517,6 +529,9 @@ public class Detailed_car extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> data = response.body();
+                if (data == null) {
+                    return;
+                }
                 imageUrls = new String[data.size()];
                 for (int i = 0; i < data.size(); i++) {
                     imageUrls[i] = "https://listings.example/car_gallery/car_gallery/" + data.get(i).getImage();
@@ -541,6 +556,10 @@ public class Detailed_car extends AppCompatActivity {
         api.getdetail_data(Id).enqueue(new Callback<List<Details_Page>>() {
             @Override
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    dialog1.dismiss();
+                    return;
+                }
                 Details_Page data = response.body().get(0);
 
                 id.setText("PUC ID : " + data.getId());
