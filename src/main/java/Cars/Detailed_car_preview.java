@@ -109,6 +109,7 @@ public class Detailed_car_preview extends AppCompatActivity {
 
     ArrayList<String> items = new ArrayList<String>();
     Toolbar toolbar;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -285,7 +286,7 @@ public class Detailed_car_preview extends AppCompatActivity {
                 // "default.jpg" is the image name the listing has when no photo was uploaded, so
                 // the gallery screen is not opened. getimagename is set only when the detail
                 // response arrives.
-                if(getimagename.equalsIgnoreCase("default.jpg")) {
+                if("default.jpg".equalsIgnoreCase(getimagename)) {
 
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
@@ -303,7 +304,7 @@ public class Detailed_car_preview extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                if(getimagename.equalsIgnoreCase("default.jpg")) {
+                if("default.jpg".equalsIgnoreCase(getimagename)) {
 
                     Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
@@ -337,6 +338,9 @@ public class Detailed_car_preview extends AppCompatActivity {
          public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
              List<Details_Pojo> data = response.body();
+             if (data == null) {
+                 return;
+             }
 
 
              // Imagecount is stored because SliderTimer uses it to know where to wrap back to the
@@ -367,7 +371,7 @@ public class Detailed_car_preview extends AppCompatActivity {
              // The second argument makes the tabs follow the adapter when it changes.
              tabLayout.setupWithViewPager(viewPager, true);
 
-             Timer timer = new Timer();
+             timer = new Timer();
              // The first automatic advance comes after 1.5 s, then one every 3.5 s.
              timer.scheduleAtFixedRate(new SliderTimer(), 1500, 3500);
 
@@ -432,7 +436,7 @@ public class Detailed_car_preview extends AppCompatActivity {
          @Override
          public void onClick(View view) {
 
-             if (getimagename.equalsIgnoreCase("default.jpg")) {
+             if ("default.jpg".equalsIgnoreCase(getimagename)) {
 
                  Toast.makeText(getApplicationContext(), "No images Found", Toast.LENGTH_SHORT).show();
 
@@ -483,6 +487,10 @@ public class Detailed_car_preview extends AppCompatActivity {
             public void onResponse(Call<List<Details_Page>> call, Response<List<Details_Page>> response) {
 
                 List<Details_Page> data = response.body();
+                if (data == null) {
+                    dialog1.dismiss();
+                    return;
+                }
 
 
                 // Only the first record of the response is used; an empty list throws here.
@@ -650,7 +658,7 @@ public class Detailed_car_preview extends AppCompatActivity {
 
            /*Property description*/
                 property_description.setText(capitalize(data.get(0).getCar_description()));
-                if (property_description == null) {
+                if (property_description.getText().toString().isEmpty()) {
                     cardesc_detail.setVisibility(View.GONE);
                 }else {
                     cardesc_detail.setVisibility(View.VISIBLE);
@@ -685,7 +693,8 @@ public class Detailed_car_preview extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<List<Details_Page>> call, Throwable t) {
-
+                dialog1.dismiss();
+                Toast.makeText(getApplicationContext(), "Unable to load details", Toast.LENGTH_SHORT).show();
             }
         }
 
@@ -756,6 +765,14 @@ public class Detailed_car_preview extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         // Closes this screen directly instead of going through the default back handling.
         finish();
@@ -783,6 +800,9 @@ public class Detailed_car_preview extends AppCompatActivity {
 
     /*CAPITALIZE FIRST LETTER*/
     private String capitalize(String capString){
+        if (capString == null) {
+            return null;
+        }
         StringBuffer capBuffer = new StringBuffer();
         // With CASE_INSENSITIVE and no UNICODE_CASE, [a-z] matches both cases of ASCII letters
         // only; other characters are copied unchanged.

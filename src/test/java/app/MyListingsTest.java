@@ -166,6 +166,7 @@ public class MyListingsTest extends AppTest {
         Detailed_car_preview preview = openNext(Detailed_car_preview.class);
         waitFor(() -> text(preview, R.id.details_price).contains("45,000"));
         assertTrue(text(preview, R.id.details_title).toLowerCase().contains(make.toLowerCase()));
+        assertEquals(View.GONE, preview.findViewById(R.id.cardesc_detail).getVisibility());   // posted with no description
         waitFor(() -> text(preview, R.id.get_imagecount).equals("1 Images"));
         click(preview, R.id.view);
         assertEquals(idOf(row), started().getStringExtra("id"));
