@@ -104,6 +104,8 @@ public class Recycle_MainActivity extends Fragment implements View.OnScrollChang
 
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         recyclerView.setOnScrollChangeListener(this);
         adapter = new CardAdapter_featured(listSuperHeroes, getActivity());
@@ -131,6 +133,12 @@ public class Recycle_MainActivity extends Fragment implements View.OnScrollChang
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     private void ExitApp() {
