@@ -176,6 +176,8 @@ public class Recycle_MainActivity_Single extends Fragment implements View.OnScro
         // 1.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         // View.setOnScrollChangeListener exists only from API 23, so on older devices scrolling
@@ -351,12 +353,13 @@ public class Recycle_MainActivity_Single extends Fragment implements View.OnScro
     /* -------------------- Scroll View --------------------- */
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = lastPositions[lastPositions.length - 1];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
