@@ -177,6 +177,8 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
         // When offline no page is requested and requestCount stays at 1.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         // View.setOnScrollChangeListener exists only from API 23. Below that, scrolling never
         // loads further pages.
@@ -304,8 +306,8 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
             SuperHero superHero = new SuperHero();
             JSONObject json = null;
             try {
-                // getString throws when a key is missing. Fields after the missing one stay unset,
-                // but the card is still added below.
+                // getString throws when a key is missing. Such an item is skipped and no card is
+                // added for it.
                 json = array.getJSONObject(i);
                    superHero.setPpc_id(json.getString("id"));
                 superHero.setView(json.getString("view"));
@@ -339,6 +341,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             listSuperHeroes.add(superHero);
         }
@@ -349,13 +352,14 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = lastPositions[lastPositions.length - 1];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
 
                 return true;
         }
-        return true;
+        return false;
     }
 
     /**
@@ -418,6 +422,9 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> listviewPpcs = response.body();
+                if (listviewPpcs == null || listviewPpcs.isEmpty()) {
+                    return;
+                }
                 // Only the first element of the returned list is read.
                 count = listviewPpcs.get(0).getCount();
                 if (count.equalsIgnoreCase("1")) {
