@@ -126,6 +126,8 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             Intent myintet=new Intent(getActivity(),MainActivity.class);
             startActivity(myintet);
+            progress.dismiss();
+            return view;
         }
 
         listSuperHeroes = new ArrayList<>();
@@ -249,12 +251,14 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int p : lastPositions) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, p);
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
