@@ -122,6 +122,8 @@ public class Recycle_MainActivity_offers_undo extends Fragment implements  View.
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             Intent myintet=new Intent(getActivity(),MainActivity.class);
             startActivity(myintet);
+            progress.dismiss();
+            return view;
         }
 
         listSuperHeroes = new ArrayList<>();
@@ -242,12 +244,13 @@ public class Recycle_MainActivity_offers_undo extends Fragment implements  View.
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = lastPositions[lastPositions.length - 1];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
