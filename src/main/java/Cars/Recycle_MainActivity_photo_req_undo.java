@@ -120,6 +120,8 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             Intent i = new Intent(getActivity(), MainActivity.class);
             startActivity(i);
+            progress.dismiss();
+            return view;
 
 
         }
@@ -283,16 +285,16 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
         adapter.notifyDataSetChanged();
     }
 
-    // Always reports the end of the list, so every scroll requests the next page
+    // Reports whether the last item of the list is fully visible
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
 
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
 
                 return true;
         }
-        return true;
+        return false;
     }
 
 
