@@ -171,6 +171,8 @@ private int requestCount = 1;
         requestQueue = Volley.newRequestQueue(getActivity());
             if (JsonUtils.isNetworkAvailable(getActivity())) {
                 getData();
+            } else {
+                progress.dismiss();
             }
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -330,14 +332,17 @@ private int requestCount = 1;
 
 
 
-    // Always reports the end of the list, so every scroll change requests the next page
+    // Reports whether the last item of the list is completely visible, so the next page is requested only then
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : lastPositions) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -390,6 +395,9 @@ private int requestCount = 1;
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> rowListItem = response.body();
+                if (rowListItem == null || rowListItem.isEmpty()) {
+                    return;
+                }
                 count = rowListItem.get(0).getCount();
                 count.equalsIgnoreCase("1");
             }
