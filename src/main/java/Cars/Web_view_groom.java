@@ -71,6 +71,7 @@ public class Web_view_groom extends Fragment {
             }
         });
 
+        mWebView.setWebViewClient(new myWebClient());
         mWebView.loadUrl("https://profile-site.example/index.php?r=home/sampleprofile");
 
         return view;
