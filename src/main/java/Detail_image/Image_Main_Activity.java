@@ -110,6 +110,9 @@ public class Image_Main_Activity<DataAdapter> extends AppCompatActivity {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> details_pojos = response.body();
+                if (details_pojos == null) {
+                    return;
+                }
                 for (int i = 0; i < details_pojos.size(); i++) {
             // Each image name is appended to the gallery prefix. For example, "a.jpg" becomes
             // ".../car_gallery/car_gallery/a.jpg". Every response appends to the list, so entries
