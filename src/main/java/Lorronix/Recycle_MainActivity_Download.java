@@ -74,6 +74,8 @@ public class Recycle_MainActivity_Download extends Fragment {
         if (phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            return view;
         }
 
         listSuperHeroes = new ArrayList<>();
@@ -99,6 +101,9 @@ public class Recycle_MainActivity_Download extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
                 List<Details_Pojo> leads = response.body();
+                if (leads == null) {
+                    return;
+                }
                 for (Details_Pojo lead : leads) {
                     nodatafound.setVisibility(View.GONE);
                     SuperHero superHero = new SuperHero();
