@@ -89,6 +89,8 @@ public class CardAdapter_Activeplan extends RecyclerView.Adapter<CardAdapter_Act
 holder.submitad.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
+        id=superHero.getId();
+        getid=superHero.getPpc_id();
         getad();
 
     }
@@ -110,7 +112,8 @@ holder.submitad.setOnClickListener(new View.OnClickListener() {
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                String sms=response.body().get(0).getstatus();
+                List<Details_Pojo> body=response.body();
+                String sms=(body!=null && !body.isEmpty())?body.get(0).getstatus():response.message();
                 Toast.makeText(context, ""+sms, Toast.LENGTH_SHORT).show();
                 Intent intent=new Intent(context, Trasfering_Fragment_Mycar.class);
                 intent.putExtra("trans", "my_car");
