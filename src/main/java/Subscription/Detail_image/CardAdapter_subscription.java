@@ -29,11 +29,13 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
             getRechargeAmt,
             getid;
     private final Context context;
+    private int tickedPosition = RecyclerView.NO_POSITION;
 
 
 
     class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout greentick;
+        int tickDefault;
         Button button1;
 
         public View layout;
@@ -48,6 +50,7 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
             super(v);
            planname=v.findViewById(ViewIds.planname);
            greentick=v.findViewById(ViewIds.greentick);
+           tickDefault=greentick.getVisibility();
            planamount=v.findViewById(ViewIds.planamount);
            plandays=v.findViewById(ViewIds.plandays);
            plan_no_of_car=v.findViewById(ViewIds.plan_no_of_car);
@@ -84,6 +87,7 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
        holder.plan_no_of_car.setText("/ "+superHero.getNo_of_car()+"Bike");
         holder.featurecar.setText(""+superHero.getFeatured_max_car()+" FEATURED ADS ");
         holder.planvaldity.setText(superHero.getFeatured_validity()+" Days");
+        holder.greentick.setVisibility(position == tickedPosition ? View.VISIBLE : holder.tickDefault);
 
 
 
@@ -103,13 +107,13 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, PayMentGateWay.class);
-                intent.putExtra("name", getFirstName);
-                intent.putExtra("phone", getNumber);
-                intent.putExtra("email", getEmailAddress);
-                intent.putExtra("getid", getid);
+                intent.putExtra("name", superHero.getName());
+                intent.putExtra("phone", superHero.getPhone());
+                intent.putExtra("email", superHero.getEmail());
+                intent.putExtra("getid", superHero.getPpc_id());
                 intent.putExtra("amount", superHero.getPlan_amount());
-                intent.putExtra("salt", salt);
-                intent.putExtra("merchant", merchant_key);
+                intent.putExtra("salt", superHero.getSalt());
+                intent.putExtra("merchant", superHero.getMerchant_key());
                 intent.putExtra("plan_name", superHero.getPlan_name());
                 intent.putExtra("plandays", superHero.getValidity());
                 intent.putExtra("plan_no_of_car", superHero.getNo_of_car());
@@ -119,6 +123,7 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
                 context.startActivity(intent);
 
 
+                tickedPosition = holder.getAdapterPosition();
                 holder.greentick.setVisibility(View.VISIBLE);
 
             }
