@@ -39,6 +39,12 @@ public abstract class Recycle_plans extends Fragment {
     private RequestQueue requestQueue;
     private ProgressDialog progress;
 
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) requestQueue.stop();
+        super.onDestroyView();
+    }
+
     /** Inflates the given layout (with progressBar1, nodatafound, refersh) and starts the progress dialog. */
     protected View start(LayoutInflater inflater, ViewGroup container, int layout) {
         View view = inflater.inflate(layout, container, false);
@@ -68,12 +74,15 @@ public abstract class Recycle_plans extends Fragment {
         recyclerView.setAdapter(adapter);
         final int[] page = {1};
         final boolean[] waiting = {true};
+        final int[] sizeAtRequest = {rows.size()};
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView rv, int dx, int dy) {
                 if (!waiting[0] && ((LinearLayoutManager) rv.getLayoutManager()).findLastVisibleItemPosition() == rows.size() - 1) {
                     waiting[0] = true;
-                    load(view, script, ++page[0], rows, adapter, waiting);
+                    if (rows.size() > sizeAtRequest[0]) page[0]++;
+                    sizeAtRequest[0] = rows.size();
+                    load(view, script, page[0], rows, adapter, waiting);
                 }
             }
         });
