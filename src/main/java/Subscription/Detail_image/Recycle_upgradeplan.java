@@ -93,8 +93,8 @@ public class Recycle_upgradeplan extends Fragment implements View.OnScrollChange
         salt = in.getExtras().getString("salt");
         getid=in.getExtras().getString("getid");
 
-        // This dialog is shown before any request is queued. Only the Volley success and error
-        // listeners dismiss it.
+        // This dialog is shown before any request is queued. The Volley success and error
+        // listeners dismiss it, or it is dismissed at once when there is no network.
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -133,6 +133,8 @@ recyclerView.setHasFixedSize(true);
         //getting the superhero data
         if (JsonUtils.isNetworkAvailable(getActivity()))
             getData();
+        else
+            progress.dismiss();
         // View.setOnScrollChangeListener exists only from API 23 (M), so older devices get no
         // scroll callback.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -277,8 +279,7 @@ recyclerView.setHasFixedSize(true);
 
                 //Adding data to the superhero object
                 superHero.setPlan_name(json.getString("plan_name"));
-                // getString throws JSONException when a key is missing. The item is still added
-                // below with its remaining fields unset.
+                // getString throws JSONException when a key is missing. The item is then skipped.
                 superHero.setPlan_amount(json.getString("plan_amount"));
                 superHero.setValidity(json.getString("Validity"));
                 superHero.setNo_of_car(json.getString("no_of_car"));
@@ -296,6 +297,7 @@ recyclerView.setHasFixedSize(true);
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
             //Adding the superhero object to the list
             listSuperHeroes.add(superHero);
@@ -306,15 +308,16 @@ recyclerView.setHasFixedSize(true);
     }
 
     /**
-     * This always returns true, so every scroll change queues another page request.
+     * Returns true when the last item is completely visible, so the next page can be requested.
      */
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -406,6 +409,12 @@ recyclerView.setHasFixedSize(true);
             property_area_search, property_type_bhk, property_type_attached, property_type_ppa, property_type_pincode;
     TextView nodatafound;
     Button refersh,paylater;
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
