@@ -82,11 +82,11 @@ public class Subscription_2 extends AppCompatActivity {
 
         // Each container is filled by its own transaction.
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.replace(R.id.layout, fragment1);
+        if (fragment1 != null) fragmentTransaction.replace(R.id.layout, fragment1);
 
         fragmentTransaction.commit();
         FragmentTransaction fragmentTransaction2 = getSupportFragmentManager().beginTransaction();
-        fragmentTransaction2.replace(R.id.layout2, fragment2);
+        if (fragment2 != null) fragmentTransaction2.replace(R.id.layout2, fragment2);
 
         fragmentTransaction2.commit();
 
