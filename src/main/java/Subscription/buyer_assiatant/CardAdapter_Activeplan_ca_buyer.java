@@ -78,7 +78,11 @@ public class CardAdapter_Activeplan_ca_buyer extends RecyclerView.Adapter<CardAd
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                String status = response.body().get(0).getstatus();
+                List<Details_Pojo> body = response.body();
+                if (body == null || body.isEmpty()) {
+                    return;
+                }
+                String status = body.get(0).getstatus();
                 Toast.makeText(context, ""+status, Toast.LENGTH_SHORT).show();
                 Intent myIntent = new Intent(context,
                         Trasfering_Fragment_buyer_assit.class);
