@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -62,6 +63,7 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
         public ImageView image;
         public TextView home_id, home_Owner, home_years, home_Fuel, visited_id_id, fav_id, home_image_count, home_call, home_variant, home_prop, home_activation_date, home_postedby;
         public ImageView visited_id, ic_home_fav;
+        public ColorStateList titleColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -71,6 +73,7 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
             home_km = (TextView) view.findViewById(R.id.home_km);
             home_id = (TextView) view.findViewById(R.id.home_id);
             textViep_title = (TextView) view.findViewById(R.id.home_title);
+            titleColors = textViep_title.getTextColors();
             home_postedby = (TextView) view.findViewById(R.id.home_postedby);
             home_model = (TextView) view.findViewById(R.id.home_model);
             home_price = (TextView) view.findViewById(R.id.home_price);
@@ -121,7 +124,7 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
             e.printStackTrace();
         }
 
-        long difference = Math.abs(date1.getTime() - date2.getTime());
+        long difference = date2 == null ? 0 : Math.abs(date1.getTime() - date2.getTime());
         long differenceDates = difference / (24 * 60 * 60 * 1000);
         String dayDifference = Long.toString(differenceDates);
 
@@ -131,7 +134,7 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
         } else if (differenceDates >= 7) {
             holder.home_activation_date.setText("1 Week ago");
 
-        } else if (differenceDates >= 1) {
+        } else if (differenceDates == 1) {
             holder.home_activation_date.setText("Yesterday");
 
         } else if (differenceDates == 0) {
@@ -173,10 +176,11 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
             holder.visited_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ppc_visited));
             holder.textViep_title.setTextColor(Color.parseColor("#04a94d"));
             holder.rootLayout.setVisibility(View.GONE);
-            Toast.makeText(context, "" + visted, Toast.LENGTH_SHORT).show();
 
         } else {
             holder.visited_id.setVisibility(View.GONE);
+            holder.textViep_title.setTextColor(holder.titleColors);
+            holder.rootLayout.setVisibility(View.VISIBLE);
         }
 
         holder.home_call.setOnClickListener(new View.OnClickListener() {
@@ -241,6 +245,10 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
                                             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> item = response.body();
                                                 progress.dismiss();
+                                                if (item == null || item.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String status = item.get(0).getstatus();
                                                 if (status.equalsIgnoreCase("0")) {
                                                     Toast.makeText(context, "Favorite Removed", Toast.LENGTH_SHORT).show();
@@ -292,6 +300,10 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
                                             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> item = response.body();
                                                 progress.dismiss();
+                                                if (item == null || item.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String status = item.get(0).getstatus();
                                                 if (status.equalsIgnoreCase("1")) {
                                                     Toast.makeText(context, "Favorite Added", Toast.LENGTH_SHORT).show();
@@ -357,6 +369,10 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
 
                 List<Details_Pojo> item = response.body();
                 progress.dismiss();
+                if (item == null || item.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = item.get(0).getstatus();
                 if (status.equalsIgnoreCase("Today Limit Over")) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
@@ -370,6 +386,7 @@ public class CardAdapter_Not_Viewed extends RecyclerView.Adapter<CardAdapter_Not
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
