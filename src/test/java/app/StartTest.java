@@ -173,6 +173,17 @@ public class StartTest extends AppTest {
     }
 
     @Test
+    public void cardCallInTheSingleNotViewedList_countsTheTappedListing() {
+        String buyer = signIn(newPhone()), older = seed(newPhone(), "2016"), price = seed(newPhone(), "2016");
+        Activity single = open(new Intent(context(), MainActivity_Allcar.class));
+        ((LinearLayout) single.findViewById(R.id.tabs)).getChildAt(6).performClick();
+        click(row(single, "Rs " + price), R.id.home_call);
+        assertEquals(Intent.ACTION_DIAL, started().getAction());
+        String called = backEnd("show_called_list_buyerlist.php?page=1&phone=" + buyer);
+        assertTrue(called, called.contains(price) && !called.contains(older));   // not the row bound last
+    }
+
+    @Test
     public void favouriteAddThenRemove() {
         String buyer = signIn(newPhone()), price = seed(newPhone(), "2020"), second = seed(newPhone(), "2021");
         MainActivity main = home();

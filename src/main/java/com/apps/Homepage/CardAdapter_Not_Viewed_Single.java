@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -95,7 +96,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        long diff = date1.getTime() - date2.getTime();
+        long diff = date2 == null ? 0 : date1.getTime() - date2.getTime();
         // whole days between today and the activation date
         long l = Math.abs(diff) / 86400000L;
         String dataDiff = Long.toString(l);
@@ -106,7 +107,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
             holder.home_activation_date.setText("1 Month ago");
         }else if(l >= 7){
             holder.home_activation_date.setText("1 Week ago");
-        }else if(l >= 1){
+        }else if(l == 1){
             holder.home_activation_date.setText("Yesterday");
         }else if(l == 0){
             holder.home_activation_date.setText("Toady");
@@ -169,9 +170,10 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
             holder.visited_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ppc_visited));
             holder.textViep_title.setTextColor(Color.parseColor("#04a94d"));
             holder.rootLayout.setVisibility(View.GONE);
-            Toast.makeText(context, "" + visted, Toast.LENGTH_SHORT).show();
         }else{
             holder.visited_id.setVisibility(View.GONE);
+            holder.textViep_title.setTextColor(holder.titleColors);
+            holder.rootLayout.setVisibility(View.VISIBLE);
         }
 
         holder.home_call.setOnClickListener(new View.OnClickListener() {
@@ -188,7 +190,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
                     progress.show();
                     // The number to dial is sent with the request and dialled only if the server
                     // does not report the limit as reached.
-                    dailylimit(getids, phone, superHero.getHomecall());
+                    dailylimit(superHero.getP_getid(), phone, superHero.getHomecall());
                 } else {
                     Toast.makeText(context, "Please Login and view contact details", Toast.LENGTH_SHORT).show();
                 }
@@ -245,6 +247,10 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
                                                 // is read.
                                                 List<Details_Pojo> Setgetmyaddmodel = response.body();
                                                 progress.dismiss();
+                                                if (Setgetmyaddmodel == null || Setgetmyaddmodel.isEmpty()) {
+                                                    Toast.makeText(context,"Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String apiStatus = Setgetmyaddmodel.get(0).getstatus();
 
                                                 // A status of "0" confirms removal. Any other status
@@ -297,6 +303,10 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
                                             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> Setgetmyaddmodel = response.body();
                                                 progress.dismiss();
+                                                if (Setgetmyaddmodel == null || Setgetmyaddmodel.isEmpty()) {
+                                                    Toast.makeText(context,"Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 // Only the first element's status is read here as
                                                 // well.
                                                 String apiStatus = Setgetmyaddmodel.get(0).getstatus();
@@ -359,6 +369,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
         public TextView textSquare, home_postedby;
         public ImageView image,ic_home_fav,visited_id;
         public LinearLayout layout,rootLayout;
+        public ColorStateList titleColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -369,6 +380,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
             home_km = (TextView) itemView.findViewById(R.id.home_km);
             home_id = (TextView) itemView.findViewById(R.id.home_id);
             textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            titleColors = textViep_title.getTextColors();
             home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
 
             home_model = (TextView) itemView.findViewById(R.id.home_model);
@@ -407,6 +419,9 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
 
                 List<Details_Pojo> Setgetmyaddmodel = response.body();
                 progress.dismiss();
+                if (Setgetmyaddmodel == null || Setgetmyaddmodel.isEmpty()) {
+                    return;
+                }
                 String apiStatus =Setgetmyaddmodel.get(0).getstatus();
                 // The text must match "Today Limit Over", ignoring case. Any other status counts
                 // as allowed.
@@ -423,9 +438,10 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
             }
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // On failure the spinner is closed without any message, and the dialler is not
+                // On failure the spinner is closed with a try-again message, and the dialler is not
                 // opened.
                 progress.dismiss();
+                Toast.makeText(context,"Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
