@@ -94,8 +94,10 @@ public class CardAdapter_buyer extends RecyclerView.Adapter<CardAdapter_buyer.Vi
             }
         });
 
-        Picasso.get().load(superHero.getPpc_image()).placeholder(R.mipmap.default_icon).into(holder.image);
-        holder.layout.setOnClickListener(new View.OnClickListener() {
+        if (holder.image != null) {
+            Picasso.get().load(superHero.getPpc_image()).placeholder(R.mipmap.default_icon).into(holder.image);
+        }
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent details = new Intent(context, Detailed_car.class);
