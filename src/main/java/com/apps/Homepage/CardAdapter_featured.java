@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -91,21 +92,21 @@ public class CardAdapter_featured extends RecyclerView.Adapter<CardAdapter_featu
         Date date2 = null;
         try {
             date2 = myFormat.parse(Entered_Date);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
         // Absolute value, so activation dates in the future count the same as past ones.
-        long diff = Math.abs(date1.getTime() - date2.getTime());
+        long diff = date2 == null ? 0 : Math.abs(date1.getTime() - date2.getTime());
         // Integer division by 86,400,000 ms truncates to whole days, e.g. 864,000,000 ms gives 10.
         long diffInDays = (diff / (1000 * 60 * 60 * 24));
         String days= Long.toString(diffInDays);
-        // Thresholds: 30 days or more shows the month label, 7 to 29 the week label, 1 to 6
-        // "Yesterday", 0 the same-day label.
+        // Thresholds: 30 days or more shows the month label, 7 to 29 the week label, 1
+        // "Yesterday", 0 the same-day label, 2 to 6 the day count.
         if(diffInDays>=30){
             viewHolder.home_activation_date.setText("1 Month ago");
         }else if(diffInDays>=7){
             viewHolder.home_activation_date.setText("1 Week ago");
-        }else if(diffInDays>=1){
+        }else if(diffInDays==1){
             viewHolder.home_activation_date.setText("Yesterday");
         }else if(diffInDays==0){
             viewHolder.home_activation_date.setText("Toady");
@@ -155,6 +156,7 @@ viewHolder.textViep_title.setPaintFlags(0);
             viewHolder.textViep_title.setTextColor(Color.parseColor("#04a94d"));
         }else{
             viewHolder.visited_id.setVisibility(View.GONE);
+            viewHolder.textViep_title.setTextColor(viewHolder.titleColors);
         }
 
         viewHolder.home_call.setOnClickListener(new View.OnClickListener() {
@@ -234,6 +236,10 @@ viewHolder.textViep_title.setPaintFlags(0);
                                         // Status "0" means removed. Only then are the icon and
                                         // hidden flag switched; any other status changes nothing
                                         // and shows no message.
+                                        if (android == null || android.isEmpty()) {
+                                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String Response_status = android.get(0).getstatus();
                                         if (Response_status.equalsIgnoreCase("0")) {
                                             Toast.makeText(context, "Favorite Removed", Toast.LENGTH_SHORT).show();
@@ -288,6 +294,10 @@ viewHolder.textViep_title.setPaintFlags(0);
                                         // Status "1" means added. Only then are the icon and
                                         // hidden flag switched; any other status changes nothing
                                         // and shows no message.
+                                        if (android == null || android.isEmpty()) {
+                                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                            return;
+                                        }
                                         String Response_status = android.get(0).getstatus();
                                         if (Response_status.equalsIgnoreCase("1")) {
                                             Toast.makeText(context, "Favorite Added", Toast.LENGTH_SHORT).show();
@@ -353,6 +363,7 @@ viewHolder.textViep_title.setPaintFlags(0);
         public ImageView image,ic_home_fav,visited_id;
         public TextView home_call;
         public LinearLayout layout;
+        ColorStateList titleColors;
         public ViewHolder(View view) {
             super(view);
 
@@ -361,6 +372,7 @@ viewHolder.textViep_title.setPaintFlags(0);
             home_km = view.findViewById(R.id.home_km);
             home_id = view.findViewById(R.id.home_id);
             textViep_title = view.findViewById(R.id.home_title);
+            titleColors = textViep_title.getTextColors();
             home_postedby = view.findViewById(R.id.home_postedby);
             home_model = view.findViewById(R.id.home_model);
             home_price = view.findViewById(R.id.home_price);
@@ -397,6 +409,10 @@ viewHolder.textViep_title.setPaintFlags(0);
 
                 List<Details_Pojo> android = response.body();
                 progress.dismiss();
+                if (android == null || android.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String Response_status = android.get(0).getstatus();
                 // Only this exact status text, ignoring case, blocks the call. Any other status
                 // opens the dialer.
@@ -414,8 +430,9 @@ viewHolder.textViep_title.setPaintFlags(0);
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // A failed request only removes the spinner and shows no message.
+                // A failed request removes the spinner and asks the user to try again.
                 progress.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
