@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -91,7 +92,7 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
             d = sdf.parse(activation_date);
         } catch (ParseException e) {
             e.printStackTrace();
-            d = null;
+            d = c;
         }
         // Both dates are parsed with the same day-only pattern, so time of day is dropped and the
         // difference is a whole number of days in milliseconds. The absolute value means a future
@@ -102,13 +103,13 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
         long diffDays = diff / (24 * 60 * 60 * 1000);
         String diff_date = Long.toString(diffDays);
 
-        // The checks run from the largest bucket down, so the ranges are 30 or more, 7 to 29, 1 to
-        // 6, and 0. For example, 10 days shows "1 Week ago" and 2 days shows "Yesterday".
+        // The checks run from the largest bucket down, so the ranges are 30 or more, 7 to 29, 1, 0,
+        // and 2 to 6. For example, 10 days shows "1 Week ago" and 2 days shows "2 day ago".
         if (diffDays >= 30) {
             viewHolder.home_activation_date.setText("1 Month ago");
         } else if (diffDays >= 7) {
             viewHolder.home_activation_date.setText("1 Week ago");
-        } else if (diffDays >= 1) {
+        } else if (diffDays == 1) {
             viewHolder.home_activation_date.setText("Yesterday");
         } else if (diffDays == 0) {
             viewHolder.home_activation_date.setText("Today");
@@ -165,14 +166,15 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
             viewHolder.ic_home_fav.setImageDrawable(context.getResources().getDrawable(R.drawable.puc_fav));
         }
 
-        // Only visited rows get the tick icon and the green title colour. Non-visited rows just
-        // hide the icon.
+        // Only visited rows get the tick icon and the green title colour. Non-visited rows hide
+        // the icon and get back the layout's title colour.
         if (visted.equalsIgnoreCase("1")) {
             viewHolder.visited_id.setVisibility(View.VISIBLE);
             viewHolder.visited_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ppc_visited));
             viewHolder.textViep_title.setTextColor(Color.parseColor("#04a94d"));
         } else {
             viewHolder.visited_id.setVisibility(View.GONE);
+            viewHolder.textViep_title.setTextColor(viewHolder.titleColors);
         }
 
 
@@ -255,6 +257,10 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
                                                 // element carries the status.
                                                 List<Details_Pojo> sr = response.body();
                                                 progress.dismiss();
+                                                if (sr == null || sr.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String status = sr.get(0).getstatus();
 
                                                 // For removal the server reports success as status
@@ -313,6 +319,10 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
                                             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> sr = response.body();
                                                 progress.dismiss();
+                                                if (sr == null || sr.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String status = sr.get(0).getstatus();
 
                                                 // For adding, the server reports success as status
@@ -388,6 +398,7 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
         public TextView textSquare, home_postedby, home_id, home_km, home_make, home_model, home_years, home_Fuel, textAddress;
 
         public LinearLayout layout;
+        public ColorStateList titleColors;
         public ImageView image, ic_home_fav, visited_id;
         public TextView textViep_title, home_activation_date, home_variant, home_price, home_prop, home_call, fav_id, visited_id_id, home_image_count, home_Owner;
 
@@ -398,6 +409,7 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
             home_km = (TextView) itemView.findViewById(R.id.home_km);
             home_id = (TextView) itemView.findViewById(R.id.home_id);
             textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            titleColors = textViep_title.getTextColors();
             home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
             home_model = (TextView) itemView.findViewById(R.id.home_model);
             home_price = (TextView) itemView.findViewById(R.id.home_price);
@@ -435,6 +447,9 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
                 List<Details_Pojo> mainlist = response.body();
 
                 progress.dismiss();
+                if (mainlist == null || mainlist.isEmpty()) {
+                    return;
+                }
                 String status = mainlist.get(0).getstatus();
 
 
@@ -457,9 +472,10 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // A failure only closes the spinner. No message is shown and the dialer does not
+                // A failure closes the spinner and asks the user to try again. The dialer does not
                 // open.
                 progress.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
