@@ -341,7 +341,8 @@ public class CardAdapter_my extends RecyclerView.Adapter<CardAdapter_my.ViewHold
 
 
         // The list opens with entry 0 checked. selecteditem is an adapter field, not local to this
-        // dialog, and it changes only when an entry is tapped.
+        // dialog, so it is set to 0 here to match, and then changes when an entry is tapped.
+        selecteditem = 0;
         dialog.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int selected) {
@@ -418,6 +419,12 @@ public class CardAdapter_my extends RecyclerView.Adapter<CardAdapter_my.ViewHold
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> prop = response.body();
 
+                if (!response.isSuccessful()) {
+                    progressBar.dismiss();
+                    Toast.makeText(context,"Could not remove the Bike",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+
                 // onResponse runs for any HTTP status. This toast and the navigation below do not
                 // depend on response.body().
                 Toast.makeText(context,"Bike Removed Successfully",Toast.LENGTH_SHORT).show();
@@ -491,8 +498,10 @@ public class CardAdapter_my extends RecyclerView.Adapter<CardAdapter_my.ViewHold
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // A failed request goes to the list screen the same way a success does, with no
-                // toast.
+                // A failed request goes to the list screen the same way a success does, after a
+                // toast saying the bike was not removed.
+                progressBar.dismiss();
+                Toast.makeText(context,"Could not remove the Bike",Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent(context, Trasfering_Fragment_Mycar.class);
                 intent.putExtra("trans", "my_car");
                 context.startActivity(intent);
