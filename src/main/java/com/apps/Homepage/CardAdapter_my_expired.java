@@ -114,13 +114,17 @@ public class CardAdapter_my_expired extends RecyclerView.Adapter<CardAdapter_my_
                 // when this row was bound.
                 Call<List<Details_Pojo>> call = api.expired(id,phone);
 
-                // Retrofit calls onResponse for any HTTP status, so the toast and the jump back to
-                // the list also happen when the server answers with an error. The body is null in
+                // Retrofit calls onResponse for any HTTP status, so an error status is checked
+                // first and reported the same way as a failed request. The body is null in
                 // that case.
                 call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         List<Details_Pojo> heroList = response.body();
                         Intent i = new Intent(context, Trasfering_Fragment_Mycar.class);
