@@ -194,6 +194,7 @@ public class CardAdapter_my_expired_1
         builder.setTitle("Reason for delete Bike ");
         builder.setCancelable(false);
 
+        selecteditem = 0;
         builder = builder.setSingleChoiceItems(
                 items, 0,
                 new DialogInterface.OnClickListener() {
@@ -245,6 +246,11 @@ public class CardAdapter_my_expired_1
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (!response.isSuccessful()) {
+                    progressBar.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Details_Pojo> loginModel = response.body();
                 Toast.makeText(context, "Bike Removed Successfully", Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
@@ -298,6 +304,7 @@ public class CardAdapter_my_expired_1
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar.dismiss();
                 Intent again = new Intent(context, Trasfering_Fragment_Mycar.class);
                 again.putExtra("trans","my_car");
                 context.startActivity(again);
