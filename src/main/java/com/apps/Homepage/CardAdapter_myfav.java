@@ -104,7 +104,9 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
         }
         Date date1 = null;
         try {
-            date1 = dates.parse(online);
+            if (online != null) {
+                date1 = dates.parse(online);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -166,11 +168,11 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
 
-                                // The dialog is not kept in a field, so nothing in this class
-                                // dismisses it. setCancelable(true) lets the user close it with
-                                // back, which matters when the request fails and the activity
-                                // stays open.
-                                ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false).setCancelable(true);
+                                // The dialog is kept in progress and dismissed when the request
+                                // completes. setCancelable(true) lets the user close it with
+                                // back while the request is pending.
+                                progress = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                                progress.setCancelable(true);
                                 String sdii=superHero.getPpc_id() ;
                                 Removedata(sdii,phone);
 
@@ -210,7 +212,8 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
     }
 
     /**
-     * Sends the removal for one listing, then reloads the shortlist screen once any reply arrives.
+     * Sends the removal for one listing, then reloads the shortlist screen once a successful reply
+     * arrives.
      */
     private void Removedata(String id,String loginID) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -219,12 +222,17 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
                 .build();
         final Api api = retrofit.create(Api.class);
         Call<List<Details_Pojo>> call = api.remove_buyer_shortlist(id,loginID);
-        // Retrofit calls onResponse for any HTTP status, so a non-2xx reply also takes the success
-        // path. The body is not checked.
+        // Retrofit calls onResponse for any HTTP status, so a non-2xx reply is reported as a
+        // failure here. The body is not checked.
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Details_Pojo> searchResult = response.body();
 
                 // The list is refreshed by restarting the shortlist screen rather than by
@@ -239,6 +247,7 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progress.dismiss();
                 Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
             }
         });
@@ -283,6 +292,10 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
                 List<Details_Pojo> searchResult = response.body();
 
                 progress.dismiss();
+                if (searchResult == null || searchResult.isEmpty()) {
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (searchResult.get(0).getstatus().equalsIgnoreCase("Today Limit Over")
                 ) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
@@ -297,6 +310,7 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+                Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
             }
         });
 
