@@ -94,14 +94,15 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
         }
         Date date1 = null;
         try {
-            date1 = dates.parse(online);
+            if (online != null) {
+                date1 = dates.parse(online);
+            }
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
 
-        // The title goes through capitalize, so a null make throws NullPointerException during
-        // binding.
+        // The title goes through capitalize, so a null make shows as an empty title.
         holder.textViep_title.setText(capitalize(superHero.getHome_make()));
         // String concatenation turns a null field into text, so a null km shows as "null Km".
         holder.home_km.setText(superHero.getHome_km()+" Km");
@@ -178,13 +179,18 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
         final Api api = retrofit.create(Api.class);
 
                 Call<List<Details_Pojo>> call = api.my_shortlist_car_buyer_undo(sdii,phone);
-        // Retrofit calls onResponse for any HTTP status, so a non-2xx reply also restarts the
-        // screen and shows the success toast.
+        // Retrofit calls onResponse for any HTTP status, so a non-2xx reply is treated as a
+        // failure here.
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> searchResult = response.body();
+
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The list is refreshed by restarting the screen with the "myshortlistcarbuyer"
                 // key. The cast below needs context to be an Activity.
@@ -216,6 +222,9 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
      * are copied unchanged.
      */
     private String capitalize(String capString){
+    if (capString == null) {
+        return "";
+    }
     StringBuffer capBuffer = new StringBuffer();
     Matcher capMatcher = Pattern.compile("([a-z])([a-z]*)", Pattern.CASE_INSENSITIVE).matcher(capString);
     while (capMatcher.find()){
@@ -249,6 +258,10 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
                 List<Details_Pojo> searchResult = response.body();
 
                 progress.dismiss();
+                if (searchResult == null || searchResult.isEmpty()) {
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (searchResult.get(0).getstatus().equalsIgnoreCase("Today Limit Over")
                 ) {
                     Toast.makeText(context, "Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
@@ -263,6 +276,7 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+                Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
             }
         });
 
