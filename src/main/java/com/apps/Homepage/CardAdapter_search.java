@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -87,7 +88,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
             e.printStackTrace();
         }
 
-        long difference = Math.abs(startDate.getTime() - endDate.getTime());
+        long difference = endDate == null ? 0 : Math.abs(startDate.getTime() - endDate.getTime());
         long differenceDates = difference/(24 * 60 * 60 * 1000);
 
         String dayDifference = Long.toString(differenceDates);
@@ -100,7 +101,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
             holder.home_activation_date.setText("1 Month ago");
         }else if (differenceDates>=week){
             holder.home_activation_date.setText("1 Week ago");
-        }else if (differenceDates>=oneday){
+        }else if (differenceDates==oneday){
             holder.home_activation_date.setText("Yesterday");
         }else if (differenceDates==today){
             holder.home_activation_date.setText("Toady");
@@ -151,6 +152,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
 
         }else {
             holder.visited_id.setVisibility(View.GONE);
+            holder.textViep_title.setTextColor(holder.title_colors);
         }
 
         holder.home_call.setOnClickListener(new View.OnClickListener() {
@@ -213,6 +215,10 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
 
                                                 List<Details_Pojo> jsonResponse = response.body();
                                                 progress.dismiss();
+                                                if (jsonResponse == null || jsonResponse.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String removestarstatus=jsonResponse.get(0).getstatus();
 
                                                 if (removestarstatus.equalsIgnoreCase("0")){
@@ -269,6 +275,10 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
 
                                                 List<Details_Pojo> jsonResponse = response.body();
                                                 progress.dismiss();
+                                                if (jsonResponse == null || jsonResponse.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 String removestarstatus=jsonResponse.get(0).getstatus();
 
                                                 if (removestarstatus.equalsIgnoreCase("1")){
@@ -328,6 +338,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
                 home_years,home_make,home_model,home_Fuel,home_prop,fav_id,home_call,visited_id_id,home_image_count,textAddress;
         public ImageView ic_home_fav,image,visited_id;
         public LinearLayout layout;
+        public ColorStateList title_colors;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -337,6 +348,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
             home_km = (TextView) itemView.findViewById(R.id.home_km);
             home_id = (TextView) itemView.findViewById(R.id.home_id);
             textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            title_colors = textViep_title.getTextColors();
             home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
             home_model = (TextView) itemView.findViewById(R.id.home_model);
             home_price = (TextView) itemView.findViewById(R.id.home_price);
@@ -374,6 +386,10 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
                 List<Details_Pojo> jsonResponse = response.body();
                 progress.dismiss();
 
+                if (jsonResponse == null || jsonResponse.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String num=jsonResponse.get(0).getstatus();
                 if (num.equalsIgnoreCase("Today Limit Over")){
                     Toast.makeText(context,"Your Today Limit has been Over Please Try again Tomorrow....", Toast.LENGTH_SHORT).show();
@@ -388,6 +404,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
                 progress.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
