@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -99,12 +100,12 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
         }
         // Math.abs makes a future activation date age the same way as a past one. Integer division
         // truncates, so 3.9 days of milliseconds shows as 3: 336,960,000 / 86,400,000 = 3.
-        long diff = Math.abs(dates.getTime() - act_date.getTime());
+        long diff = act_date == null ? 0 : Math.abs(dates.getTime() - act_date.getTime());
         long diffDays = diff / (24 * 60 * 60 * 1000);
         String Differ = Long.toString(diffDays);
 
         // Buckets run from the largest down: 30 or more days shows "1 Month ago", 7 to 29 shows "1
-        // Week ago", 1 to 6 shows "Yesterday", and 0 shows the today label.
+        // Week ago", 1 shows "Yesterday", 0 shows the today label, and 2 to 6 show the day count.
         if (diffDays >= 30) {
 
             holder.home_activation_date.setText("1 Month ago");
@@ -113,7 +114,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
 
             holder.home_activation_date.setText("1 Week ago");
 
-        } else if (diffDays >= 1) {
+        } else if (diffDays == 1) {
 
             holder.home_activation_date.setText("Yesterday");
 
@@ -180,7 +181,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
             holder.ic_home_fav.setImageDrawable(context.getResources().getDrawable(R.drawable.puc_fav));
         }
 
-        // Visited rows show the marker and a green title. Other rows only hide the marker.
+        // Visited rows show the marker and a green title. Other rows hide the marker and keep the default title color.
         if (visited.equalsIgnoreCase("1")) {
             holder.visited_id.setVisibility(View.VISIBLE);
             holder.visited_id.setImageDrawable(context.getResources().getDrawable(R.drawable.ppc_visited));
@@ -190,6 +191,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
 
         } else {
             holder.visited_id.setVisibility(View.GONE);
+            holder.textViep_title.setTextColor(holder.defaultTitleColors);
 
 
         }
@@ -275,6 +277,10 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
                                             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> details_pojos = response.body();
                                                 progress.dismiss();
+                                                if (details_pojos == null || details_pojos.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 // Only the first element's status is read. A removal
                                                 // counts as done only when that status is "0".
                                                 String status = details_pojos.get(0).getstatus();
@@ -352,6 +358,10 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
                                             public void onResponse(Call<List<Details_Pojo>> call, retrofit2.Response<List<Details_Pojo>> response) {
                                                 List<Details_Pojo> details_pojos = response.body();
                                                 progress.dismiss();
+                                                if (details_pojos == null || details_pojos.isEmpty()) {
+                                                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                                                    return;
+                                                }
                                                 // Only the first element's status is read. An add
                                                 // counts as done only when that status is "1".
                                                 String status = details_pojos.get(0).getstatus();
@@ -457,6 +467,10 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
                 // Dismisses whichever dialog the shared progress field holds. That is the dialog
                 // opened by the latest tap, which may belong to another row.
                 progress.dismiss();
+                if (details_pojos == null || details_pojos.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = details_pojos.get(0).getstatus();
 
 
@@ -479,8 +493,9 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-                // A failed request closes the spinner without any message.
+                // A failed request closes the spinner and asks the user to try again.
                 progress.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
 
             }
 
@@ -517,6 +532,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
         public ImageView image;
 
         public LinearLayout layout;
+        public ColorStateList defaultTitleColors;
 
         /**
          * Looks up each child view once per holder, so binding never searches the layout again.
@@ -528,6 +544,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
             home_km = (TextView) v.findViewById(R.id.home_km);
             home_id = (TextView) v.findViewById(R.id.home_id);
             textViep_title = (TextView) v.findViewById(R.id.home_title);
+            defaultTitleColors = textViep_title.getTextColors();
             home_postedby = (TextView) v.findViewById(R.id.home_postedby);
             home_model = (TextView) v.findViewById(R.id.home_model);
             home_price = (TextView) v.findViewById(R.id.home_price);
