@@ -161,10 +161,12 @@ if(phone.isEmpty())
                 Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
                 Intent i = new Intent(getActivity(), MainActivity.class);
                 startActivity(i);
+                progress.dismiss();
         }
         listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
 
+        if(!phone.isEmpty())
         getData();
 
 
@@ -244,6 +246,9 @@ public void onErrorResponse(VolleyError error) {
 
         progress.dismiss();
         progressBar.setVisibility(View.GONE);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+        }
 
         }
         });
@@ -251,6 +256,12 @@ public void onErrorResponse(VolleyError error) {
         return jsonArrayRequest;
         }
 
+
+@Override
+public void onDestroyView() {
+    super.onDestroyView();
+    requestQueue.stop();
+}
 
 private void getData() {
         requestQueue.add(getDataFromServer(requestCount));
@@ -319,13 +330,13 @@ private void parseData(JSONArray array){
 
 
 private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-        int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+        int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
         if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
         return true;
 
         }
-        return true;
+        return false;
         }
 
 
