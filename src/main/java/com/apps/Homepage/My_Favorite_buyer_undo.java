@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -236,6 +237,9 @@ public void onErrorResponse(VolleyError error) {
 
         progress.dismiss();
         progressBar.setVisibility(View.GONE);
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+        }
 
         }
         });
@@ -243,6 +247,12 @@ public void onErrorResponse(VolleyError error) {
         return jsonArrayRequest;
         }
 
+
+@Override
+public void onDestroyView() {
+    super.onDestroyView();
+    requestQueue.stop();
+}
 
 private void getData() {
         requestQueue.add(getDataFromServer(requestCount));
@@ -309,13 +319,15 @@ private void parseData(JSONArray array){
 
 
 private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-        int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+        int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+        for (int position : ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null))
+        lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
         if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
         return true;
 
         }
-        return true;
+        return false;
         }
 
 
