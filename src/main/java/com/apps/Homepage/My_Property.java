@@ -112,10 +112,13 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
         if(phone.isEmpty()){
             Toast.makeText(getActivity(),"Please Login",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
         }
         listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
-        getData();
+        if (!phone.isEmpty()) {
+            getData();
+        }
 
         assit_buyerassit1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -178,7 +181,9 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
                     public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
-
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
@@ -206,6 +211,12 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     private void getData() {
         requestQueue.add(getDataFromServer(requestCount));
         requestCount++;
@@ -248,6 +259,7 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
             //Adding the superhero object to the list
@@ -259,12 +271,16 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : lastPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
