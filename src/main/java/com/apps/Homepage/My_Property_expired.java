@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -177,6 +178,9 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
                     public void onErrorResponse(VolleyError error) {
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
 
@@ -206,6 +210,12 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     private void getData() {
         requestQueue.add(getDataFromServer(requestCount));
         requestCount++;
@@ -244,6 +254,7 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
             //Adding the superhero object to the list
@@ -255,12 +266,14 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int p : lastPositions) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, p);
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
