@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
@@ -184,6 +185,9 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
             public void onErrorResponse(VolleyError error) {
                 progress.dismiss();
                 progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -211,6 +215,12 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
             }
         });
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
+
     private void getData(){
         requestQueue.add(getDataFromServer(requestCount));
 
@@ -251,6 +261,7 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
 
@@ -265,15 +276,17 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
         int lastVisibleItemPos=0;
 
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            GridLayoutManager layout = (GridLayoutManager) recyclerView.getLayoutManager();
-            lastVisibleItemPos= layout.findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            StaggeredGridLayoutManager layout = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            lastVisibleItemPos = RecyclerView.NO_POSITION;
+            for (int pos : layout.findLastCompletelyVisibleItemPositions(null))
+                lastVisibleItemPos = Math.max(lastVisibleItemPos, pos);
             if (lastVisibleItemPos != RecyclerView.NO_POSITION && lastVisibleItemPos == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
 
 
         }
-        return true;
+        return false;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
