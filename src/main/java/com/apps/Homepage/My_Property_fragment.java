@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
@@ -144,6 +145,9 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
             public void onErrorResponse(VolleyError error) {
                 progress.dismiss();
                 progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    Toast.makeText(getActivity(), "Unable to load data. Please try again.", Toast.LENGTH_SHORT).show();
+                }
             }
         });
 
@@ -170,6 +174,13 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
                 return false;
             }
         });
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     private void getData(){
         requestQueue.add(getDataFromServer(requestCount));
@@ -211,6 +222,7 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
 
@@ -226,15 +238,18 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
         int lastVisibleItemPos=0;
 
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            GridLayoutManager layout = (GridLayoutManager) recyclerView.getLayoutManager();
-            lastVisibleItemPos= layout.findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            StaggeredGridLayoutManager layout = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            lastVisibleItemPos = RecyclerView.NO_POSITION;
+            for (int pos : layout.findLastCompletelyVisibleItemPositions(null)) {
+                lastVisibleItemPos = Math.max(lastVisibleItemPos, pos);
+            }
             if (lastVisibleItemPos != RecyclerView.NO_POSITION && lastVisibleItemPos == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
 
 
         }
-        return true;
+        return false;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.M)
