@@ -45,7 +45,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /**
  * The paged Volley lists (in the shape of Sent_Interest and its twins): the recycle layout, one
  * JsonArrayRequest per page from url(page) with the phone of "LoginDetails", each row filled into a
- * SuperHero for the list's adapter; every scroll asks for the next page. The buttons button1 and
+ * SuperHero for the list's adapter; a scroll to the end asks for the next page. The buttons button1 and
  * removeitems are the two tabs "list" and "removed items": a list names the other tab's screen
  * (removedList or mainList) and leaves for it, finishing its host; a list with neither hides them.
  */
@@ -104,9 +104,9 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
     protected void onPage(JSONArray array) {
     }
 
-    /** Whether a scroll asks for the next page: always, as in the first-commit lists. */
+    /** Whether a scroll asks for the next page: only once the list cannot scroll further down. */
     protected boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        return true;
+        return !recyclerView.canScrollVertically(1);
     }
 
     @Override
@@ -246,6 +246,14 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
     /** Back, on ACTION_UP only. */
     protected void onBack() {
         leave(back());
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     @Override
