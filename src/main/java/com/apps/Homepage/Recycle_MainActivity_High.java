@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -175,6 +176,8 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
 
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
@@ -329,17 +332,20 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
 
 
-        if (recyclerView.getAdapter().getItemCount() == 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
 
-            GridLayoutManager layoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            int lastVisibleItemPosition = layoutManager.findLastCompletelyVisibleItemPosition();
+            StaggeredGridLayoutManager layoutManager = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : layoutManager.findLastCompletelyVisibleItemPositions(null)) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
 
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION &&
                     lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
-
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -347,6 +353,12 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
 
@@ -1439,7 +1451,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
                 String search_data = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype +
                         "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max +
                         "&transmission=" + tranmission + "&color=" + color + "&owner=" + owner + "&insurance="
-                        + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + variant1 + "&activation_date=" + posteddate + "&Mobileno=" + Mobileno;
+                        + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + Uri.encode(variant1) + "&activation_date=" + posteddate + "&Mobileno=" + Uri.encode(Mobileno);
 
                 Toast.makeText(getActivity(), "" + Mobileno, Toast.LENGTH_SHORT).show();
                 Search_data_MainActivity fragment = new Search_data_MainActivity();
@@ -1455,6 +1467,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
             }
         });
         final List<String> postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedby);
 
         select_postedby.setOnClickListener(new View.OnClickListener() {
@@ -1478,6 +1491,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
         });
 
         final List<String> year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(year);
 
         select_year.setOnClickListener(new View.OnClickListener() {
@@ -1501,6 +1515,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
             }
         });
         final List<String> input_arr13 = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(input_arr13);
 
         select_regtype.setOnClickListener(new View.OnClickListener() {
