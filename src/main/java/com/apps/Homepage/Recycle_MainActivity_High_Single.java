@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -183,6 +184,8 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
         requestQueue = Volley.newRequestQueue(getActivity());
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -308,14 +311,18 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
         adapter.notifyDataSetChanged();
     }
 
-    // Always reports the end of the list, so every scroll change requests the next page.
+    // Reports whether the last item of the list is completely visible.
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : lastPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
-                ;
+                return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -323,6 +330,12 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
@@ -1340,8 +1353,8 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
 
                 String search_data = "&car_make=" + str_make + "&car_model=" + str_model + "&fueltype=" + str_fuel + "&price_min=" + str_pricemin + "&price_max=" + str_pricemax
                         + "&km_min=" + str_km_min + "&km_max=" + str_km_max + "&transmission=" + str_tran + "&color=" + str_color + "&owner=" + str_owner + "&insurance=" + str_insu +
-                        "&body=" + str_body + "&vehicle=" + str_vehi + "&regtype=" + str_reg + "&year=" + str_year + "&postedby=" + str_post + "&variant=" +variant.getText().toString() +
-                        "&activation_date=" +str_date + "&Mobileno=" + str_mobile ;
+                        "&body=" + str_body + "&vehicle=" + str_vehi + "&regtype=" + str_reg + "&year=" + str_year + "&postedby=" + str_post + "&variant=" +Uri.encode(variant.getText().toString()) +
+                        "&activation_date=" +str_date + "&Mobileno=" + Uri.encode(str_mobile) ;
 
                 Toast.makeText(getActivity(), ""+str_mobile, Toast.LENGTH_SHORT).show();
 
