@@ -136,6 +136,17 @@ public class StartTest extends AppTest {
         }
     }
 
+    // A sorted list asks for the next page only at its end: with more than a page of bikes, it holds one page.
+    @Test
+    public void sortedListLoadsTheNextPageOnlyAtItsEnd() {
+        String seller = signIn(newPhone());
+        for (int i = 0; i < 11; i++) seed(seller, "2016");
+        Activity list = open(Trasfering_Fragment_Low_high.class, "Trasfering_Fragment_Low_high");
+        listRows(list, true);
+        settle(1500);
+        assertEquals(10, recycler(content(list)).getAdapter().getItemCount());
+    }
+
     @Test
     public void singleAndGridViews() throws Exception {
         String price = seed(newPhone(), "2018");

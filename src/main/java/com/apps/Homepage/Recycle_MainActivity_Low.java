@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -192,6 +193,8 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         // Without a network connection, no page is requested here.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         /*
          * set scroll change listener only if sdk version is at least 23.
@@ -324,14 +327,15 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         adapter.notifyDataSetChanged();
     }
 
-    // Always reports true, so every scroll event requests the next page
+    // Reports true only when the last item of the list is completely visible
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     //Overriden method to detect scrolling
@@ -340,6 +344,14 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         if (isLastItemDisplaying(recyclerView)) {
             //Calling the method getData again
             getData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
@@ -1365,9 +1377,9 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
                         "&regtype=" + car_regtype +
                         "&year=" + car_year +
                         "&postedby=" + car_postedby +
-                        "&variant=" + search_car_variant.getText().toString() +
+                        "&variant=" + Uri.encode(search_car_variant.getText().toString()) +
                         "&activation_date=" + car_posted_date +
-                        "&Mobileno=" + property_mobileno;
+                        "&Mobileno=" + Uri.encode(property_mobileno);
                 Toast.makeText(getActivity(), "" + property_mobileno, Toast.LENGTH_SHORT).show();
                 Search_data_MainActivity blueFragment = new Search_data_MainActivity();
                 Bundle bundle = new Bundle();
@@ -1384,6 +1396,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         // button opens spinnerDialogN, and the choice is written back to the button, with "Clear
         // All" emptying it.
         final List<String> postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedby);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1405,6 +1418,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         });
 
         final List<String> Year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(Year);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1426,6 +1440,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         });
 
         final List<String> RegType = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(RegType);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
