@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -174,6 +175,8 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
         requestQueue = Volley.newRequestQueue(getActivity());
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //Adding an scroll change listener to recyclerview
@@ -268,12 +271,13 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -1222,7 +1226,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
                         "&fueltype=" + fuel + "&price_min=" + pmin + "&price_max=" + pmax + "&km_min=" + kmmin + "&km_max=" + kmmax+
                         "&transmission="+tranminn+"&color="+color+"&owner="+owner+"&insurance="+insurance+
                         "&body="+body+"&vehicle="+vechicle+"&regtype="+regstate+"&year="+year+"&postedby="+posteby+
-                        "&variant="+car_variant+"&activation_date="+activationdate+"&Mobileno="+mobno;
+                        "&variant="+Uri.encode(car_variant)+"&activation_date="+activationdate+"&Mobileno="+Uri.encode(mobno);
 
                 Toast.makeText(getActivity(),""+mobno,Toast.LENGTH_SHORT).show();
                 Search_data_MainActivity myfragment = new Search_data_MainActivity();
@@ -1237,6 +1241,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
             }
         });
         List<String> yearList7 = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(yearList7);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1257,6 +1262,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
             }
         });
         List<String> yearList6 = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(yearList6);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1277,6 +1283,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
             }
         });
         List<String> yearList5 = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(yearList5);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1994,6 +2001,12 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
             }
         });
         mDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     @Override
