@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -173,12 +174,15 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
         recyclerView.setLayoutManager(mLayoutManager);
         //initializing our superheroes list
         listSuperHeroes = new ArrayList<>();
+        requestCount = 1;
 
         //initializing our requestQueue
         requestQueue = Volley.newRequestQueue(getActivity());
 
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -297,12 +301,12 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -310,6 +314,12 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
 
@@ -1381,7 +1391,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
                 String Mobileno1 = Mobileno.getText().toString();
                 String variant = search_car_variant.getText().toString();
 
-                String search_data = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + variant + "&activation_date=" + activation_date1 + "&Mobileno=" + Mobileno1;
+                String search_data = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + Uri.encode(variant) + "&activation_date=" + activation_date1 + "&Mobileno=" + Uri.encode(Mobileno1);
                 Toast.makeText(getActivity(), Mobileno1, Toast.LENGTH_SHORT).show();
 
 
@@ -1399,6 +1409,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
 
         /*Select Posted By*/
         List<String> postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedby);
 
         select_postedby.setOnClickListener(new View.OnClickListener() {
@@ -1428,6 +1439,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
         /*Select Year*/
 
         List<String> year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(year);
 
         select_year.setOnClickListener(new View.OnClickListener() {
@@ -1458,6 +1470,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
         /*Select Reg STATE*/
 
         List<String> regtype = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regtype);
 
         select_regtype.setOnClickListener(new View.OnClickListener() {
