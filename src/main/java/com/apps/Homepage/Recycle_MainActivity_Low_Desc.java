@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -190,8 +191,8 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progress.setIndeterminate(true);
         progress.setProgress(0);
-        // The spinner is shown before the network check. It is closed only by the page request's
-        // success or error listener.
+        // The spinner is shown before the network check. It is closed by the page request's
+        // success or error listener, or at once when no network is available.
         progress.show();
         progressBar=(ProgressBar)rootView.findViewById(R.ViewIds.progressBar1);
         recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
@@ -226,6 +227,8 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         requestQueue = Volley.newRequestQueue(getActivity());
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
         // View.setOnScrollChangeListener exists only from API 23. On older devices no scroll
         // listener is registered, and only page 1 is ever requested.
@@ -349,14 +352,14 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
 
     }
 
-    // Always reports true, so every scroll change requests the next page.
+    // Reports true only when the last row is completely visible.
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -493,8 +496,9 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         Search_ppcid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The lists are emptied whether or not an id was typed.
+                // The lists are emptied only when an id was typed.
                 get_pmid= search_pucid.getText().toString();
+                if (!get_pmid.isEmpty()) {
                 items.clear();
                 items1.clear();
                 items2.clear();
@@ -509,6 +513,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 items11.clear();
                 items12.clear();
                 items17.clear();
+                }
                 // Empty input only shows the R.string.ppc_id toast and leaves the dialog open. The
                 // id is passed on exactly as typed, with no trimming.
                 if (get_pmid.isEmpty()){
@@ -1423,7 +1428,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 // Nineteen keys, all always present, empty when unset. activation_date carries the
                 // picker's unpadded "<year>-<month>-<day>" text, or nothing when no date was
                 // picked.
-                String string="&car_make="+car_make+"&car_model="+car_model+"&fueltype="+car_fuel_type+"&price_min="+price_min+"&price_max="+price_max+"&km_min="+km_min+"&km_max="+km_max+"&transmission="+transmission+"&color="+color+"&owner="+owner+"&insurance="+insurance+"&body="+body+"&vehicle="+vehicle+"&regtype="+regtype+"&year="+year+"&postedby="+postedby+"&variant="+variant+"&activation_date="+activation_date+"&Mobileno="+Mobileno;
+                String string="&car_make="+car_make+"&car_model="+car_model+"&fueltype="+car_fuel_type+"&price_min="+price_min+"&price_max="+price_max+"&km_min="+km_min+"&km_max="+km_max+"&transmission="+transmission+"&color="+color+"&owner="+owner+"&insurance="+insurance+"&body="+body+"&vehicle="+vehicle+"&regtype="+regtype+"&year="+year+"&postedby="+postedby+"&variant="+Uri.encode(variant)+"&activation_date="+activation_date+"&Mobileno="+Uri.encode(Mobileno);
                 Toast.makeText(getActivity(), Mobileno+"", Toast.LENGTH_SHORT).show();
                 // Replaces this listing with the search results and keeps the listing on the back
                 // stack.
@@ -1441,6 +1446,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         });
 
         List<String> postedby= Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedby);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1448,7 +1454,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 spinnerDialog15.showSpinerDialog();
             }
         });
-        spinnerDialog15=new SpinnerDialog(getActivity(),items15,"Select or Search Reg Type");
+        spinnerDialog15=new SpinnerDialog(getActivity(),items15,"Select or Search Posted By");
         spinnerDialog15.setCancellable(true);
         spinnerDialog15.setShowKeyboard(false);
         spinnerDialog15.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1465,6 +1471,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         // Year, registration, vehicle, body, insurance, owner, color and transmission lists keep
         // their resource order. Each picker sets one button's text, and "Clear All" blanks it.
         List<String> year= Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(year);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1486,6 +1493,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         });
 
         List<String> regtype= Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regtype);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1580,7 +1588,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 spinnerDialog9.showSpinerDialog();
             }
         });
-        spinnerDialog9=new SpinnerDialog(getActivity(),items9,"Select or Search Transmission");
+        spinnerDialog9=new SpinnerDialog(getActivity(),items9,"Select or Search Owner");
         spinnerDialog9.setCancellable(true);
         spinnerDialog9.setShowKeyboard(false);
         spinnerDialog9.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1602,7 +1610,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 spinnerDialog8.showSpinerDialog();
             }
         });
-        spinnerDialog8=new SpinnerDialog(getActivity(),items8,"Select or Search Transmission");
+        spinnerDialog8=new SpinnerDialog(getActivity(),items8,"Select or Search Color");
         spinnerDialog8.setCancellable(true);
         spinnerDialog8.setShowKeyboard(false);
         spinnerDialog8.bindOnSpinerListener(new OnSpinerItemClick() {
@@ -1916,6 +1924,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
             public void onClick(String item, int position) {
                 items4.clear();
                 select_pricemin.setText(item);
+                select_pricemax.setText("");
                 if (item.equalsIgnoreCase("Clear All")){
                     select_pricemin.setText("");
                 }else {
@@ -2048,6 +2057,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
             public void onClick(String item, int position) {
                 items6.clear();
                 select_km_min.setText(item);
+                select_km_max.setText("");
                 if (item.equalsIgnoreCase("Clear All")){
                     select_km_min.setText("");
                 }else {
@@ -2287,6 +2297,11 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         });
         mDialog.show();
 
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
     @Override
     public void onResume() {
