@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -167,8 +168,8 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Html.fromHtml("<b><font color=\"#666\">" + getString(R.string.sort_date)
                 + "</font></b> "));
 
-        // Shown at once; it is dismissed only by the success or error callback of the page
-        // request.
+        // Shown at once; it is dismissed by the success or error callback of the page request,
+        // or right away when there is no network.
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -210,6 +211,8 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
         // still asks for page 1.
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         // View.setOnScrollChangeListener exists only from API 23. On older devices this fragment
@@ -1088,13 +1091,16 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
 
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -1103,6 +1109,14 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -1420,7 +1434,7 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
                 String searchdata = "&car_make=" + Car_Make + "&car_model=" + Car_Model + "&fueltype=" + Fuel + "&price_min=" + Price_Min + "&price_max=" + Price_Max
                         + "&km_min=" + Km_Min + "&km_max=" + Km_Max + "&transmission=" + Transmission + "&color=" + Color + "&owner=" + Owner +
                         "&insurance=" + Insurance + "&body=" + Body + "&vehicle=" + Vehicle + "&regtype=" + Regtype + "&year=" + Year +
-                        "&postedby=" + Postedby + "&variant=" + Car_Make_Variant + "&activation_date=" + Posteddate + "&Mobileno=" + Mobile;
+                        "&postedby=" + Postedby + "&variant=" + Uri.encode(Car_Make_Variant) + "&activation_date=" + Posteddate + "&Mobileno=" + Uri.encode(Mobile);
 
                 Toast.makeText(getActivity(), "" + Mobile, Toast.LENGTH_SHORT).show();
                 // Search_data_MainActivity receives the query fragment under "search_data" and
