@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -169,6 +170,8 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
 
             getData();
 
+        } else {
+            progress.dismiss();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
@@ -279,6 +282,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                continue;
             }
 
 
@@ -289,12 +293,14 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
 
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int p : ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null))
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, p);
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
 
@@ -1379,7 +1385,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
                 String property_type_mobile_no = property_type_mobileno.getText().toString();
 
 
-                String partial_Url = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + variant + "&activation_date=" + Activationdate + "&Mobileno=" + property_type_mobile_no;
+                String partial_Url = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + Uri.encode(variant) + "&activation_date=" + Activationdate + "&Mobileno=" + Uri.encode(property_type_mobile_no);
                 Toast.makeText(getActivity(), "" + property_type_mobile_no, Toast.LENGTH_SHORT).show();
 
                 Search_data_MainActivity second = new Search_data_MainActivity();
@@ -1397,6 +1403,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
         });
 
         List<String> PostedBy = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(PostedBy);
 
         select_postedby.setOnClickListener(new View.OnClickListener() {
@@ -1424,6 +1431,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
 
 
         List<String> Year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(Year);
 
         select_year.setOnClickListener(new View.OnClickListener() {
@@ -1450,6 +1458,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
         });
 
         List<String> REGType = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(REGType);
 
         select_regtype.setOnClickListener(new View.OnClickListener() {
@@ -2284,6 +2293,14 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
     }
 
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
 
     @Override
     public void onResume() {
