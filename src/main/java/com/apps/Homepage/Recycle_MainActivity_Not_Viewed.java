@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -160,6 +161,8 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
         requestQueue = Volley.newRequestQueue(getActivity());
         if (JsonUtils.isNetworkAvailable(getActivity())) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -253,13 +256,14 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
 
-        return true;
+        return false;
     }
 
     @Override
@@ -269,6 +273,12 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
 
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
@@ -1237,7 +1247,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
                         + vehicle + "&regtype=" + regtype + "&year="
                         + year +  "&postedby="
                         + postedby + "&variant="
-                        + variant  + "&activation_date=" + activation_date +"&Mobileno=" +  Mobileno;
+                        + Uri.encode(variant)  + "&activation_date=" + activation_date +"&Mobileno=" +  Uri.encode(Mobileno);
                 Search_data_MainActivity myFragment = new Search_data_MainActivity();
                 // Supply index input as an argument.
                 Bundle args = new Bundle();
@@ -1254,6 +1264,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
         String[] postedby = getResources().getStringArray(R.array.postedby);
 
         final List<String> postedbys = Arrays.asList(postedby);
+        items15.clear();
         items15.addAll(postedbys);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1280,6 +1291,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
         String[] year = getResources().getStringArray(R.array.Year);
 
         final List<String> years = Arrays.asList(year);
+        items14.clear();
         items14.addAll(years);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1306,6 +1318,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
         String[] regtype = getResources().getStringArray(R.array.RegType);
 
         final List<String> regtypes = Arrays.asList(regtype);
+        items13.clear();
         items13.addAll(regtypes);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
