@@ -8,6 +8,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -147,6 +148,8 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
         if (JsonUtils.isNetworkAvailable(getActivity())) {
 
             getData();
+        } else {
+            progress.dismiss();
         }
         if (Build.VERSION.SDK_INT >=  Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
@@ -158,6 +161,14 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
 
         setHasOptionsMenu(true);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroyView();
     }
 
 
@@ -253,14 +264,16 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
         //Notifying the adapter that data has been added or changed
         adapter.notifyDataSetChanged();
     }
-    // Always reports the end as reached, so every scroll requests the next page.
+    // Reports whether the last item of the list is completely visible.
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = lastPositions.length > 0 ? lastPositions[0] : RecyclerView.NO_POSITION;
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -1273,8 +1286,8 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
                 String search_data = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype
                         + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max
                         + "&transmission=" + trans+ "&color=" + color+ "&owner=" + owner+ "&insurance=" + insurance+
-                        "&body=" + body+ "&vehicle=" + vehicle+ "&regtype=" + reg+ "&year=" + year+"&postedby="+posted+"&variant="+c_variant
-                        +"&activation_date="+activation_date+"&Mobileno="+Mobileno
+                        "&body=" + body+ "&vehicle=" + vehicle+ "&regtype=" + reg+ "&year=" + year+"&postedby="+posted+"&variant="+Uri.encode(c_variant)
+                        +"&activation_date="+activation_date+"&Mobileno="+Uri.encode(Mobileno)
                         ;
 
                 Search_data_MainActivity mainactivty_home = new Search_data_MainActivity();
@@ -1290,6 +1303,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
         });
 
         final List<String> Posted = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(Posted);
 
         select_postedby.setOnClickListener(new View.OnClickListener() {
@@ -1316,6 +1330,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
         });
 
         final List<String> Year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(Year);
 
         select_year.setOnClickListener(new View.OnClickListener() {
@@ -1344,6 +1359,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
 
 
         final List<String> regtype = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regtype);
 
         select_regtype.setOnClickListener(new View.OnClickListener() {
