@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -166,7 +167,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_home_main, container, false);
         // Modal spinner shown before the first request. It is dismissed by either the success or
-        // the error listener of a page request.
+        // the error listener of a page request, or right away when there is no network.
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -210,6 +211,8 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
 
             getData();
 
+        } else {
+            progress.dismiss();
         }
 
         // View.setOnScrollChangeListener exists only from API 23 (M). On older devices no scroll
@@ -251,7 +254,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
      * URL is SERVER_URL + "with_image.php?page=3&phone=" followed by the phone field as stored.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         String url = Constant.SERVER_URL + "with_image.php?page=" + requestCount + "&phone=" + phone;
@@ -347,13 +350,13 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
-
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /**
@@ -366,6 +369,12 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
             getData();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     /**
@@ -497,6 +506,9 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
                 items10.clear();
                 items11.clear();
                 items12.clear();
+                items13.clear();
+                items14.clear();
+                items15.clear();
                 items17.clear();
                 showSearch();
 
@@ -1262,7 +1274,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
         final Button select_year = (Button) mDialog.findViewById(R.id.select_year);
         final Button select_postedby = (Button) mDialog.findViewById(R.id.select_postedby);
 
-        // Free-text fields; their text goes into the search string as typed.
+        // Free-text fields; their text goes into the search string URL-encoded.
         final EditText car_variant = (EditText) mDialog.findViewById(R.id.search_car_variant);
         final EditText mobileno = (EditText) mDialog.findViewById(R.id.property_type_mobileno);
         final Button posteddate = (Button) mDialog.findViewById(R.id.property_type_posteddate);
@@ -1519,9 +1531,9 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
                         + "&regtype=" + regtype
                         + "&year=" + year
                         + "&postedby=" + postedby
-                        + "&variant=" + car_variant.getText().toString()
+                        + "&variant=" + Uri.encode(car_variant.getText().toString())
                         + "&activation_date=" + activationdate
-                        +"&Mobileno="+mobileno1;
+                        +"&Mobileno="+Uri.encode(mobileno1);
 
                 Search_data_MainActivity fragment1 = new Search_data_MainActivity();
                 Bundle args = new Bundle();
