@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
@@ -168,11 +169,14 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutManager(mLayoutManager);
         listSuperHeroes = new ArrayList<>();
+        requestCount = 1;
 
         requestQueue = Volley.newRequestQueue(getActivity());
         boolean available = JsonUtils.isNetworkAvailable(getActivity());
         if (available) {
             getData();
+        } else {
+            progress.dismiss();
         }
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -281,12 +285,12 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -294,6 +298,12 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
@@ -1322,7 +1332,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
                 String searchData = "&car_make=" + car_make + "&car_model=" + car_model + "&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max
                         + "&transmission=" + trans + "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + reg + "&year=" + year
-                        + "&postedby=" + postedby + "&variant=" + search_car_variant.getText().toString() + "&activation_date=" + postedate + "&Mobileno=" + mobile;
+                        + "&postedby=" + postedby + "&variant=" + Uri.encode(search_car_variant.getText().toString()) + "&activation_date=" + postedate + "&Mobileno=" + Uri.encode(mobile);
 
 
                 Toast.makeText(getActivity(), "" + mobile, Toast.LENGTH_SHORT).show();
@@ -1341,6 +1351,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         //Id postedby
         List<String> yearby15 = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(yearby15);
 
         select_postedby.setOnClickListener(new View.OnClickListener() {
@@ -1371,6 +1382,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         //Id year
         List<String> yer = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(yer);
         final Button yearRef = select_year;
         select_year.setOnClickListener(new View.OnClickListener() {
@@ -1400,6 +1412,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         //Id regtyper
         List<String> reg = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(reg);
         final Button regRef = select_regtype;
         select_regtype.setOnClickListener(new View.OnClickListener() {
