@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -161,6 +162,8 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         requestQueue = Volley.newRequestQueue(getActivity());
         if (JsonUtils.isNetworkAvailable(getActivity())) {
            getData();
+        } else {
+            progress.dismiss();
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
@@ -266,15 +269,20 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         adapter.notifyDataSetChanged();
     }
 
-    // Always reports the end of the list, so every scroll change loads the next page
+    // Reports whether the last item of the list is completely visible
     @SuppressWarnings("deprecation")
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : lastPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
 
     }
 
@@ -283,6 +291,12 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
 
@@ -1259,8 +1273,8 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
                 String POSTED_DATE = posted_date.getText().toString();
                 String Mobile = Mobileno.getText().toString();
                 String fetch_data = "&car_make=" + car_make + "&car_model=" + car_model +"&fueltype=" + fueltype + "&price_min=" + price_min + "&price_max=" + price_max + "&km_min=" + km_min + "&km_max=" + km_max + "&transmission=" + transmission +
-                        "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body+ "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + carvariant
-                        +"&activation_date=" +POSTED_DATE+"&Mobileno="+Mobile;
+                        "&color=" + color + "&owner=" + owner + "&insurance=" + insurance + "&body=" + body+ "&vehicle=" + vehicle + "&regtype=" + regtype + "&year=" + year + "&postedby=" + postedby + "&variant=" + Uri.encode(carvariant)
+                        +"&activation_date=" +POSTED_DATE+"&Mobileno="+Uri.encode(Mobile);
 
                 Search_data_MainActivity home = new Search_data_MainActivity();
                 Bundle args = new Bundle();
@@ -1278,6 +1292,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         });
 
         List<String> postedbyList = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedbyList);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1302,6 +1317,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
 
 
         List<String> yearList = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(yearList);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1325,6 +1341,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
 
 
         List<String> regList = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regList);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
