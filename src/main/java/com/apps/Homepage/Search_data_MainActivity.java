@@ -90,6 +90,8 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
      * before incrementing it. The first request asks for page=1, the second for page=2, and so on.
      */
     private int requestCount = 1;
+    private boolean isLoading;
+    private boolean isLastPage;
     TextView nodatafound;
     LinearLayout buyer_text;
     LinearLayout buyer_btn;
@@ -270,6 +272,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
         // Dynamic Array Initialization
         listSuperHeroes = new ArrayList<>();
+        isLastPage = false;
         // Volley's request queue initialization.
         requestQueue = Volley.newRequestQueue(getActivity());
 
@@ -315,6 +318,10 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
                     @Override
                     public void onResponse(JSONArray response) {
 
+                        isLoading = false;
+                        if (response.length() == 0) {
+                            isLastPage = true;
+                        }
                         refersh.setVisibility(View.GONE);
                         parseData(response);
                         // Later pages call dismiss on a dialog that is no longer showing, which
@@ -330,6 +337,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
                         // A failed page shows no message and appends nothing. requestCount has
                         // already moved past it, so that page number is not requested again.
+                        isLoading = false;
                         progress.dismiss();
                         progressBar.setVisibility(View.GONE);
                     }
@@ -342,6 +350,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
     private void getData() {
 
         // Adding JsonArrayRequest to Request Queue
+        isLoading = true;
         requestQueue.add(getDataFromServer(requestCount));
 
         // Incrementing the request counter
@@ -402,24 +411,25 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         adapter.notifyDataSetChanged();
     }
 
-    /* Always returns true, so every scroll change requests the next page */
+    /* Returns true when the last item of the list is completely visible */
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
 
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = lastPositions.length > 0 ? lastPositions[0] : RecyclerView.NO_POSITION;
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /* Recycle OnScroll Listener ( On Scroll Call ) */
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Every scroll callback sends the next page and increments requestCount. A single fling
-        // can therefore request several pages before any of them answer. Results are appended in
-        // the order the responses arrive.
-        if (isLastItemDisplaying(recyclerView)) {
+        // The next page is sent only when the last item is visible, no page is in flight and the
+        // server has not yet returned an empty page.
+        if (!isLoading && !isLastPage && isLastItemDisplaying(recyclerView)) {
             getData();
         }
     }
@@ -1533,8 +1543,9 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
             }
         });
 
-        // Options keep resource order and are appended again on every open of this dialog.
+        // Options keep resource order; each list is emptied first, so every open lists them once.
         List postby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postby);
         View.OnClickListener btn_onclick15 = new View.OnClickListener() {
             @Override
@@ -1559,6 +1570,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         });
 
         List year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(year);
         View.OnClickListener btn_onclick14 = new View.OnClickListener() {
             @Override
@@ -1583,6 +1595,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         });
 
         List regtype = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regtype);
         View.OnClickListener btn_onclick13 = new View.OnClickListener() {
             @Override
@@ -2421,6 +2434,12 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
             }
         });
         mDialog.show();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
