@@ -229,6 +229,7 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
         loginID = prefs.getString("Phone", "");
         recyclerView.setLayoutManager(mLayoutManager);
         listSuperHeroes = new ArrayList<>();
+        requestCount = 1;
         // One queue per view creation; every page request goes through it.
         requestQueue = Volley.newRequestQueue(getActivity());
         getData();
@@ -276,9 +277,9 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        // On failure nothing is added and no message is shown. requestCount has
-                        // already moved on, so the next scroll asks for the following page rather
-                        // than this one again.
+                        // On failure nothing is added and no message is shown. requestCount is
+                        // set back to this page, so the next scroll asks for it again.
+                        Search_data_MainActivity_Single.this.requestCount = requestCount;
                         progress.dismiss();
                         progressBar.setVisibility(ProgressBar.GONE);
                     }
@@ -352,18 +353,19 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
         adapter.notifyDataSetChanged();
     }
 
-    // Always reports the end of the list, so every scroll event loads the next page.
+    // Reports true only when the last item of a non-empty list is fully visible.
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition ==  recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
     /**
      * Runs for every scroll offset change, including small ones. Nothing here waits for a pending
-     * request, so fast scrolling queues several page requests at once.
+     * request, so repeated callbacks at the end of the list can queue more than one page request.
      */
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (isLastItemDisplaying(recyclerView)) {
@@ -1368,14 +1370,15 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
                 String property_type_posteddate2 = property_type_posteddate.getText().toString();
                 String ppcid = property_type_mobileno.getText().toString();
                 String select_car_variant2 = search_car_variant.getText().toString();
-                // All nineteen fields are sent in this fixed order, even when empty. Field text
-                // goes in as shown, and the date uses the unpadded form built by the picker above.
+                // All nineteen fields are sent in this fixed order, even when empty. Picked text
+                // goes in as shown (typed variant and Mobileno URL-encoded), and the date uses the
+                // unpadded form built by the picker above.
                 // The value typed into property_type_mobileno is sent under the key Mobileno.
                 String search_data = "&car_make=" + select_prop_type + "&car_model=" + select_propbhk + "&fueltype=" + select_proplocality + "&price_min=" + select_propprice +
                         "&price_max=" + select_propprice1 + "&km_min=" + select_area_search + "&km_max=" + select_area_search1 + "&transmission=" + select_tranmission2
                         + "&color=" + select_color2 + "&owner=" + select_owner2 + "&insurance=" + select_insurance2 + "&body=" + select_body2
                         + "&vehicle=" + select_vehicle2 + "&regtype=" + select_regtype2 + "&year=" + select_year2 + "&postedby=" + select_postedby2
-                        + "&variant=" + select_car_variant2 + "&activation_date=" + property_type_posteddate2 + "&Mobileno=" + ppcid;
+                        + "&variant=" + Uri.encode(select_car_variant2) + "&activation_date=" + property_type_posteddate2 + "&Mobileno=" + Uri.encode(ppcid);
                 // Shows the entered Mobileno value, or an empty toast when the field is blank.
                 Toast.makeText(getActivity(), "" + ppcid, Toast.LENGTH_SHORT).show();
                 Search_data_MainActivity fragment = new Search_data_MainActivity();
@@ -2155,6 +2158,12 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
         });
         mDialog.show();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        requestQueue.stop();
+        super.onDestroyView();
     }
 
     /**
