@@ -325,14 +325,14 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            GridLayoutManager gridLayoutManager = ((GridLayoutManager) recyclerView.getLayoutManager());
-            int lastItemPosition = gridLayoutManager.findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            StaggeredGridLayoutManager staggeredLayoutManager = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager());
+            int lastItemPosition = staggeredLayoutManager.findLastCompletelyVisibleItemPositions(null)[0];
             if (lastItemPosition != RecyclerView.NO_POSITION && lastItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
 
-        return true;
+        return false;
     }
 
     @Override
@@ -1674,6 +1674,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
         final List<String> postedby = Arrays.asList(getResources().getStringArray(R.array.postedby));
+        items15.clear();
         items15.addAll(postedby);
         select_postedby.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1706,6 +1707,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
 
 
         final List<String> year = Arrays.asList(getResources().getStringArray(R.array.Year));
+        items14.clear();
         items14.addAll(year);
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1735,6 +1737,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
         final List<String> regType = Arrays.asList(getResources().getStringArray(R.array.RegType));
+        items13.clear();
         items13.addAll(regType);
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2827,6 +2830,12 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         mDialog.show();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 
     @Override
     public void onResume() {
