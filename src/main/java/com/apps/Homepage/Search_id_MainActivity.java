@@ -209,6 +209,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
         // parseData() appends to it and the adapter is created over this same list object.
         listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
+        // Stopped again in onDestroyView, so each view creation owns exactly one queue.
         // The request is queued before the adapter is set. Volley delivers responses on the main
         // thread only after onCreateView returns, so adapter is assigned by the time parseData()
         // runs.
@@ -236,9 +237,10 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
-                        // Any successful response hides the empty-state text, the buyer panels and
-                        // the refresh button, even when the array is empty.
-                        nodatafound.setVisibility(View.GONE);
+                        // Any successful response hides the buyer panels and the refresh button,
+                        // even when the array is empty. The empty-state text is shown only when
+                        // no car has been loaded at all.
+                        nodatafound.setVisibility(response.length() == 0 && listSuperHeroes.isEmpty() ? View.VISIBLE : View.GONE);
                         buyer_text.setVisibility(View.GONE);
                         buyer_btn.setVisibility(View.GONE);
                         parseData(response);
@@ -312,12 +314,20 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int p : lastPositions) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, p);
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     @Override
@@ -1324,12 +1334,12 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
                     String activation_date = property_type_posteddate.getText().toString();
                     String Mobileno = property_type_mobileno.getText().toString();
                     // Same leading "&" format as the simple search, with more keys added. Empty
-                    // fields are sent as empty values, and all values are inserted as typed.
+                    // fields are sent as empty values; the typed variant and Mobileno are URL-encoded.
                     String query = "&car_make=" + make + "&car_model=" + model +
                             "&fueltype=" + fueltype + "&price_min=" + from
                             + "&price_max=" + to + "&km_min=" + minkm + "&km_max=" + maxkm + "&transmission=" + transmission + "&color=" + color + "&owner=" + owner +
                             "&insurance=" + insurance + "&body=" + body + "&vehicle=" + vehicle + "&regtype=" + regtype +
-                            "&year=" + year + "&postedby=" + postedby + "&variant=" + search_car_variant.getText().toString() + "&activation_date=" + activation_date + "&Mobileno=" + Mobileno;
+                            "&year=" + year + "&postedby=" + postedby + "&variant=" + Uri.encode(search_car_variant.getText().toString()) + "&activation_date=" + activation_date + "&Mobileno=" + Uri.encode(Mobileno);
 
                     Toast.makeText(getActivity(), Mobileno + "", Toast.LENGTH_SHORT).show();
                     Search_data_MainActivity fragment2 = new Search_data_MainActivity();
@@ -1349,6 +1359,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
             // Each picker below follows one pattern. Fill its list from a string array, open the
             // picker when its button is tapped, and copy the chosen text to the button. "Clear
             // All" empties the button.
+            items15.clear();
             items15.addAll(list16);
             select_postedby.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -1371,6 +1382,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
 
             /* @Year */
             List<String> list15 = Arrays.asList(getResources().getStringArray(R.array.Year));
+            items14.clear();
             items14.addAll(list15);
             select_year.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -1391,6 +1403,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
             });
             /* @Rego */
             List<String> list14 = Arrays.asList(getResources().getStringArray(R.array.RegType));
+            items13.clear();
             items13.addAll(list14);
             select_regtype.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
