@@ -28,18 +28,23 @@ public class Trasfering_Fragment extends AppCompatActivity{
         // The extra must be present. A missing extra gives null, and the first equalsIgnoreCase
         // call throws.
         String type = getIntent().getStringExtra("buyer_list");
-        // Starts MainActivity rather than finishing. This activity is not finished here.
+        // Returns to MainActivity and finishes this activity.
         back_arrow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent i = new Intent(getApplicationContext(), MainActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 startActivity(i);
+                finish();
             }
         });
 
       // Matching ignores case. A value that matches no branch adds nothing and leaves the frame
       // empty.
-      if (type.equalsIgnoreCase("buyer_list")){
+      if (savedInstanceState != null) {
+          // The fragment manager restores the previously added fragment.
+      }
+      else if (type.equalsIgnoreCase("buyer_list")){
 
           FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
@@ -105,12 +110,14 @@ public class Trasfering_Fragment extends AppCompatActivity{
     }
 
     /**
-     * Does not call super, so the default finish on back never happens. MainActivity is launched
+     * Does not call super. MainActivity is brought to the front and this activity is finished
      * instead.
      */
     @Override
     public void onBackPressed() {
         Intent i = new Intent(getApplicationContext(), MainActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(i);
+        finish();
     }
 }
