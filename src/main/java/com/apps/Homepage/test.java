@@ -133,6 +133,7 @@ public class test extends Fragment implements View.OnScrollChangeListener {
         recyclerView.setLayoutManager(mLayoutManager);
 
         if (phone.isEmpty()) {
+            progress.dismiss();
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             Intent ij = new Intent(getActivity(), MainActivity.class);
             startActivity(ij);
@@ -141,7 +142,9 @@ public class test extends Fragment implements View.OnScrollChangeListener {
         listSuperHeroes = new ArrayList<>();
 
         requestQueue = Volley.newRequestQueue(getActivity());
-        getData();
+        if (!phone.isEmpty()) {
+            getData();
+        }
 
         removeitems.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -262,12 +265,16 @@ public class test extends Fragment implements View.OnScrollChangeListener {
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int[] lastPositions = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null);
+            int lastVisibleItemPosition = RecyclerView.NO_POSITION;
+            for (int position : lastPositions) {
+                lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
+            }
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
-                ;
+                return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -275,6 +282,12 @@ public class test extends Fragment implements View.OnScrollChangeListener {
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
 
