@@ -34,7 +34,9 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -67,6 +69,7 @@ public class Add_car extends AppCompatActivity {
     ProgressDialog progress;
     String phone, countrycode, id;
     Api api;
+    final Map<ArrayList<String>, Call<List<Details_Pojo>>> latest = new IdentityHashMap<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -166,7 +169,9 @@ public class Add_car extends AppCompatActivity {
         api.addid(phone).enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                id = response.body().get(0).getstatus();
+                List<Details_Pojo> body = response.body();
+                if (response.isSuccessful() && body != null && !body.isEmpty()) id = body.get(0).getstatus();
+                else Toast.makeText(getApplicationContext(), "Could not start the listing, please try again", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -192,6 +197,10 @@ public class Add_car extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(getApplicationContext(), "Error " + response.code(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Toast.makeText(getApplicationContext(), message, Toast.LENGTH_SHORT).show();
                 mybikes();
             }
@@ -264,9 +273,12 @@ public class Add_car extends AppCompatActivity {
     }
 
     void lookup(Call<List<Details_Pojo>> call, final ArrayList<String> into, final String what) {
+        final Call<List<Details_Pojo>> sent = call;
+        latest.put(into, sent);
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (latest.get(into) != sent) return;
                 for (Details_Pojo p : response.body()) {
                     into.add(what.equals("make") ? p.getMake() : what.equals("model") ? p.getCarmodel()
                             : what.equals("state") ? p.getState_name() : what.equals("city") ? p.getCity_name() : p.getArea1());
@@ -290,6 +302,10 @@ public class Add_car extends AppCompatActivity {
 
     /** Sends the picked photo as a multipart upload under the listing id, then lists the listing's photos again. */
     void upload(Uri uri) {
+        if (id == null) {
+            Toast.makeText(getApplicationContext(), "Please wait, the listing is not ready yet", Toast.LENGTH_SHORT).show();
+            return;
+        }
         byte[] bytes;
         try (InputStream in = getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
