@@ -25,7 +25,12 @@ public class Edit_car2 extends Add_car {
         api.editid(id).enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                Details_Pojo p = response.body().get(0);
+                List<Details_Pojo> body = response.body();
+                if (body == null || body.isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Could not load listing", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                Details_Pojo p = body.get(0);
                 select_car_make.setText(p.getCar_make());
                 select_car_model.setText(p.getCar_model());
                 select_year.setText(p.getCar_reg_year());
