@@ -45,7 +45,7 @@ public class Transfering_Fragment_upgradeplan extends AppCompatActivity {
 
         // Only "upgrade", in any letter case, adds Recycle_upgradeplan. Any other value leaves the
         // frame empty under the title.
-        if (trans.equalsIgnoreCase("upgrade")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("upgrade")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Recycle_upgradeplan contactFragment = new Recycle_upgradeplan();
