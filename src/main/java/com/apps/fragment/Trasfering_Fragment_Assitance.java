@@ -53,7 +53,7 @@ public class Trasfering_Fragment_Assitance extends AppCompatActivity {
         // The expected token is this class's own name, matched ignoring case. Any other value
         // leaves R.id.frameLayout empty. The fragment always gets "buyer_list" as both key and
         // value.
-        if (trans.equalsIgnoreCase("Trasfering_Fragment_Assitance")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("Trasfering_Fragment_Assitance")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Car_Assitance contactFragment = new Car_Assitance();
