@@ -53,7 +53,7 @@ public class Trasfering_Fragment_Assitance_search extends AppCompatActivity {
         // The expected token is this class's own name, matched ignoring case. Any other value
         // leaves R.id.frameLayout empty. The fragment always gets "buyer_list" as both key and
         // value.
-        if (trans.equalsIgnoreCase("Trasfering_Fragment_Assitance_search")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("Trasfering_Fragment_Assitance_search")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Car_Assitance_search contactFragment = new Car_Assitance_search();
