@@ -45,7 +45,7 @@ public class Trasfering_Fragment_Downloads_leads extends AppCompatActivity {
 
         // Only "downloads", in any letter case, adds the fragment. Any other value leaves the
         // frame empty under the title.
-        if (trans.equalsIgnoreCase("downloads")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("downloads")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Recycle_MainActivity_Download contactFragment = new Recycle_MainActivity_Download();
