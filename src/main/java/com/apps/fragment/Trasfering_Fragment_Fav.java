@@ -44,7 +44,7 @@ public class Trasfering_Fragment_Fav extends AppCompatActivity {
 
         // Only "fav", in any letter case, adds the fragment. Any other value leaves the frame
         // empty.
-        if (trans.equalsIgnoreCase("fav")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("fav")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             My_Favorite contactFragment = new My_Favorite();
