@@ -44,7 +44,7 @@ public class Trasfering_Fragment_Low_Desc extends AppCompatActivity {
 
         // This screen matches "Trasfering_Fragment_Low_high", not its own class name. Callers must
         // send that exact token, in any case, or the frame stays empty.
-        if (trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Recycle_MainActivity_Low_Desc contactFragment = new Recycle_MainActivity_Low_Desc();
