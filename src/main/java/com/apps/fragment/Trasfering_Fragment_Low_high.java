@@ -45,7 +45,7 @@ public class Trasfering_Fragment_Low_high extends AppCompatActivity {
 
         // The token is this class's own name, matched ignoring case. Several other host screens
         // expect the same value, so it alone does not identify the caller.
-        if (trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Recycle_MainActivity_Low contactFragment = new Recycle_MainActivity_Low();
