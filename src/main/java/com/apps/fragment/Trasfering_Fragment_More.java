@@ -50,7 +50,9 @@ public class Trasfering_Fragment_More extends AppCompatActivity {
         // The values "more", "settingfragment_owner" and "settingfragment_buyer" are tried in this
         // order, ignoring case. Any other value leaves R.id.frameLayout empty. All three branches
         // pass the same "buyer_list" argument.
-        if (trans.equalsIgnoreCase("more")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+        } else if (trans.equalsIgnoreCase("more")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             SettingFragment contactFragment = new SettingFragment();
