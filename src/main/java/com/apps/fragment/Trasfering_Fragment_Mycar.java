@@ -44,7 +44,7 @@ public class Trasfering_Fragment_Mycar extends AppCompatActivity {
 
         // Only "my_car", in any letter case, adds the fragment. Any other value leaves the frame
         // empty under the title.
-        if (trans.equalsIgnoreCase("my_car")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("my_car")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             My_Property contactFragment = new My_Property();
