@@ -32,7 +32,7 @@ public class Trasfering_Fragment_my_buyer extends AppCompatActivity { TextView t
 
         // "trans" must be present or this throws. Only "my_buyer_interest" (case ignored) loads
         // the list, and other values leave the frame empty.
-        if(iniValue.equalsIgnoreCase("my_buyer_interest"))
+        if(iniValue.equalsIgnoreCase("my_buyer_interest") && savedInstanceState == null)
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
