@@ -32,7 +32,7 @@ public class Trasfering_Fragment_my_interest extends AppCompatActivity { TextVie
         });
         // "trans" must be present or this throws. Only "myinterest" (case ignored) loads the list,
         // and other values leave the frame empty.
-        if(iniValue.equalsIgnoreCase("myinterest"))
+        if(iniValue.equalsIgnoreCase("myinterest") && savedInstanceState == null)
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
