@@ -34,7 +34,7 @@ public class Trasfering_Fragment_mybuyer extends AppCompatActivity { TextView to
 
         // "trans" must be present or this throws. Only "undo" (case ignored) loads the list, and
         // other values leave the frame empty.
-        if (iniValue.equalsIgnoreCase("undo"))
+        if (iniValue.equalsIgnoreCase("undo") && savedInstanceState == null)
         {
 
             FragmentManager fragmentManager=getSupportFragmentManager();
