@@ -49,7 +49,7 @@ public class Trasfering_Fragment_offer extends AppCompatActivity {
             }
         });
 //---------1) FOR TRANSFERING TO MY OFFERS PAGE-------------
-        if (transfer_name_intent.equalsIgnoreCase("offers")) {
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("offers")) {
             // Reached only for "offers" in any letter case; any other value leaves the frame empty
             // under the title.
             FragmentManager fmanager= getSupportFragmentManager();
