@@ -47,7 +47,7 @@ public class Trasfering_Fragment_photo extends AppCompatActivity {
             }
         });
 //---------1) FOR TRANSFERING TO PHOTO REQUEST PAGE-------------
-        if (transfer_name_intent.equalsIgnoreCase("photo_request")) {
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("photo_request")) {
             // Only "photo_request", ignoring case, adds the list; otherwise just the header shows.
             FragmentManager fmanager= getSupportFragmentManager();
             FragmentTransaction ftransaction=fmanager.beginTransaction();
