@@ -40,6 +40,7 @@ public class Trasfering_Fragment_remove_matched extends AppCompatActivity {
 
         });
 //---------1) FOR TRANSFERING TO REMOVED MATCHED BUYER LIST fragment-------------
+        if (savedInstanceState == null) {
         FragmentManager fmanager= getSupportFragmentManager();
         FragmentTransaction ftransaction=fmanager.beginTransaction();
         Remove_show_matched_buyerlist rc3 = new Remove_show_matched_buyerlist();
@@ -49,6 +50,7 @@ public class Trasfering_Fragment_remove_matched extends AppCompatActivity {
         // commit queues the transaction; the fragment attaches after onCreate returns, so its
         // views do not exist yet within this method.
         ftransaction.add(R.id.frameLayout,rc3).commit();
+        }
     }
     @Override
     public void onBackPressed()
