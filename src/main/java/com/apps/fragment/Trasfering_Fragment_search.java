@@ -48,9 +48,9 @@ public class Trasfering_Fragment_search extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO SEARCH-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("search")) {
-            // "search" in any letter case adds the Search fragment; other values leave the frame
-            // empty.
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("search")) {
+            // On first creation "search" in any letter case adds the Search fragment; other values
+            // leave the frame empty.
             FragmentManager fmanager= getSupportFragmentManager();
             FragmentTransaction ftransaction=fmanager.beginTransaction();
 
