@@ -42,7 +42,9 @@ public class Trasfering_Fragment_setting extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO MY SETTING PAGE-------------
 
-       if (transfer_name_intent.equalsIgnoreCase("settingfragment")) {
+       if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+       } else if (transfer_name_intent.equalsIgnoreCase("settingfragment")) {
             // Whole-string match ignoring case, so "settingfragment_owner" skips this branch and
             // reaches the next one despite the shared prefix.
             FragmentManager fmanager= getSupportFragmentManager();
@@ -56,7 +58,6 @@ public class Trasfering_Fragment_setting extends AppCompatActivity {
 
             ftransaction.add(R.id.frameLayout,rc3).commit();
 
-           finish();
         }
 //---------2) FOR TRANSFERING TO SELLER SETTING PAGE-------------
 
@@ -73,7 +74,6 @@ public class Trasfering_Fragment_setting extends AppCompatActivity {
 
            ftransaction.add(R.id.frameLayout,rc3).commit();
 
-           finish();
        }
 //---------3) FOR TRANSFERING TO BUYER SETTING PAGE-------------
 
@@ -89,8 +89,6 @@ public class Trasfering_Fragment_setting extends AppCompatActivity {
             rc3.setArguments(b);
 
             ftransaction.add(R.id.frameLayout,rc3).commit();
-
-            finish();
         }
 
 
