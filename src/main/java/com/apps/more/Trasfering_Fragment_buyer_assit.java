@@ -44,7 +44,7 @@ public class Trasfering_Fragment_buyer_assit extends AppCompatActivity {
         });
         // Matching ignores case. Any other value leaves frameLayout empty while the title is still
         // shown.
-        if (trans.equalsIgnoreCase("buyerassit")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("buyerassit")) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Rental_Assitance_list_matchedcar fragment2 = new Rental_Assitance_list_matchedcar();
