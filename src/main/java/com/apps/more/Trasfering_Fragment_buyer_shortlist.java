@@ -40,7 +40,7 @@ public class Trasfering_Fragment_buyer_shortlist extends AppCompatActivity {
 
         // Case-insensitive match. Any other value leaves the container empty under the shortlist
         // title.
-        if (trans.equalsIgnoreCase("buyer_shortlist")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("buyer_shortlist")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Buyer__shortlist fragment2 = new Buyer__shortlist();
