@@ -38,7 +38,7 @@ public class Trasfering_Fragment_buyer_visited extends AppCompatActivity {
 
         // The expected key is spelled "visted". Callers must send exactly that text, though case
         // is ignored; other values leave the frame empty.
-        if (trans.equalsIgnoreCase("visted")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("visted")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Visited fragment2 = new Visited();
