@@ -43,7 +43,7 @@ public class Trasfering_Fragment_called_list extends AppCompatActivity {
             }
         });
         // Matching ignores case. Any other value leaves frameLayout empty under the title.
-        if (trans.equalsIgnoreCase("called_list")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("called_list")) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Show_Called_list_buyerlist fragment2 = new Show_Called_list_buyerlist();
