@@ -40,7 +40,7 @@ public class Trasfering_Fragment_contacted_buyerlist extends AppCompatActivity {
 
                 // Case-insensitive match. Any other value leaves the container empty under the
                 // contacted title.
-                if (trans.equalsIgnoreCase("contacted_buyerlist")) {
+                if (savedInstanceState == null && trans.equalsIgnoreCase("contacted_buyerlist")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Show_Contacted_buyerlist fragment2 = new Show_Contacted_buyerlist();
