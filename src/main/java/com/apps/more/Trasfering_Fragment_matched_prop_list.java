@@ -44,7 +44,7 @@ public class Trasfering_Fragment_matched_prop_list extends AppCompatActivity {
             }
         });
         // Matching ignores case. Any other value leaves frameLayout empty under the title.
-        if (trans.equalsIgnoreCase("matched_prop_list")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("matched_prop_list")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Rental_Matched_Property fragment2 = new Rental_Matched_Property();
