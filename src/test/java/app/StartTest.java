@@ -32,6 +32,7 @@ import com.apps.fragment.Trasfering_Fragment_Low_high;
 import com.apps.fragment.Trasfering_Fragment_More;
 import com.apps.fragment.Trasfering_Fragment_Not_Viewed;
 import com.apps.fragment.Trasfering_Fragment_high_Low;
+import com.apps.fragment.Trasfering_Fragment_setting;
 import com.apps.more.Trasfering_Fragment_my_notoifcation;
 import com.apps.more.Trasfering_Fragment_my_shortlist;
 import com.apps.pondybikes.MainActivity_Allcar;
@@ -40,6 +41,7 @@ import com.apps.pondybikes.R;
 import com.apps.pondybikes.SignInActivity_ppc;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -222,11 +224,14 @@ public class StartTest extends AppTest {
         Activity notes = openNext(Trasfering_Fragment_my_notoifcation.class);
         waitFor(() -> recycler(content(notes)).getAdapter().getItemCount() > 0);
         assertTrue(texts(rows(recycler(content(notes))).get(0)).contains("Listing active"));
+        Activity rotated = Robolectric.buildActivity(Trasfering_Fragment_my_notoifcation.class, host(Trasfering_Fragment_my_notoifcation.class, "notification")).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) rotated.findViewById(R.id.frameLayout)).getChildCount());   // the restored list only, no second copy
     }
 
     @Test
     public void moreMenusOpenTheirScreens() {
         MainActivity main = open(MainActivity.class, "more");
+        assertFalse(open(Trasfering_Fragment_setting.class, "settingfragment").isFinishing());   // where a list's Back leads: it stays
         button(content(main), "Seller").performClick();
         assertOpens(openNext(Trasfering_Fragment_More.class));
         button(content(main), "Buyer").performClick();

@@ -45,7 +45,7 @@ public class Trasfering_Fragment_my_notoifcation extends AppCompatActivity {
         });
         // Case-insensitive match on "notification". Other values leave the frame empty under the
         // title.
-        if (trans.equalsIgnoreCase("notification")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("notification")) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Notification_Mainactivity fragment2 = new Notification_Mainactivity();
