@@ -59,7 +59,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
     Button removeitems,button1;
     ProgressDialog progress;
     StaggeredGridLayoutManager mLayoutManager;
-    String phone,search_data;
+    String phone,search_data = "";
     JsonUtils jsonUtils;
     int save_sort = 1;
     ProgressBar progressBar = null;
@@ -129,7 +129,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
 
     private int requestCount = 1;
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         final String url_all = Constant.SERVER_URL+"buyer_offer_undo.php?page="+requestCount+search_data+"&phone="+phone;
         JsonArrayRequest request = new JsonArrayRequest(url_all, new com.android.volley.Response.Listener<JSONArray>() {
@@ -189,13 +189,15 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastVisibleItemPosition =
-                    ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 ){}
+                    ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 ){
+                return true;
+            }
 
         }
-        return true;
+        return false;
     }
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
@@ -227,5 +229,13 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
                 return false;
             }
         } );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }
