@@ -63,7 +63,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
     Button removeitems,button1;
     ProgressDialog progress;
     StaggeredGridLayoutManager mLayoutManager;
-    String phone,search_data;
+    String phone,search_data = "";
     JsonUtils jsonUtils;
     int save_sort = 1;
     ProgressBar progressBar = null;
@@ -94,6 +94,8 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
         if(phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            return layout;
         }
         Removedata(phone);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -137,7 +139,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
 
     private int requestCount = 1;
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         final String url_all = Constant.SERVER_URL+"my_photo_seller.php?page="+requestCount+search_data+"&phone="+phone;
         JsonArrayRequest request = new JsonArrayRequest(url_all, new com.android.volley.Response.Listener<JSONArray>() {
@@ -198,18 +200,28 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
+        if (recyclerView.getAdapter().getItemCount() != 0) {
             int lastVisibleItemPosition =
-                    ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 ){}
+                    ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1 ){
+                return true;
+            }
 
         }
-        return true;
+        return false;
     }
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (isLastItemDisplaying(recyclerView)) {
             getData();
+        }
+    }
+    @Override
+    public void onDestroyView()
+    {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
     @Override
