@@ -105,11 +105,12 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         recyclerView.setLayoutManager(mLayoutManager);
         prefs  = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
-        // Starting the login screen does not leave this method. Setup below still runs and sends
-        // requests with the empty string.
+        // Without a stored login the login screen is started and the list setup below is skipped.
         if (phone.isEmpty()){
             Toast.makeText(getActivity(),"Please Login",Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            return root;
         }
         Removedata(phone);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -171,10 +172,10 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
      * Builds the request for one page but does not queue it; getData() adds it to the queue.
      */
     private JsonArrayRequest getDataFromServer(int requestCount){
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist.php?page="+requestCount+search_data+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist.php?page="+requestCount+(search_data == null ? "" : search_data)+"&phone="+phone,
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
 
@@ -244,12 +245,12 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
