@@ -60,7 +60,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
     ProgressBar progressBar = null;
     SharedPreferences prefs=null;
     String phone;
-    String search_data;
+    String search_data="";
     TextView nodatafound;
     ProgressDialog progress;
     Button button1;
@@ -163,7 +163,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
      * Builds the request for one page without queuing it; getData() adds it to the queue.
      */
     private JsonArrayRequest getDataFromServer(int requestCount){
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist_undo.php?page="+requestCount+search_data+"&phone="+phone,
@@ -228,12 +228,12 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
         adapter.notifyDataSetChanged();
     }
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
