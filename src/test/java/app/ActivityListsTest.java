@@ -181,7 +181,7 @@ public class ActivityListsTest extends AppTest {
         rows(open(Trasfering_Fragment_Showmatched_buyerlist.class, "showmatched_buyerlist"), 3);
         ShadowToast.reset();
         View avenger = rows(open(host(MainActivity.class, "showmatched_buyerlist")), 2).get(0);   // one row per bike, newest first
-        assertTrue(ShadowToast.showedToast("2") && ShadowToast.showedToast("1"));   // the row's count, as its adapter shows it
+        assertFalse(ShadowToast.showedToast("2") || ShadowToast.showedToast("1"));   // binding a row toasts no count
         click(avenger, R.id.matched_buyer_list);
         for (View buyer : rows(openNext(MainActivity.class), 2)) assertTrue(allTexts(buyer).contains("Avenger"));
     }

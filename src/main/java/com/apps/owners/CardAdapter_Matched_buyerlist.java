@@ -51,7 +51,6 @@ public class CardAdapter_Matched_buyerlist  extends RecyclerView.Adapter<CardAda
         final SuperHero superHero = superHeroes.get(position);
         final String  p_getid = superHero.getP_getid();
             final String  status = superHero.getStatus();
-        Toast.makeText(context,superHero.getCount()+"",Toast.LENGTH_SHORT).show();
         holder.home_id.setText(superHero.getPpc_id());
         holder.textViep_title.setText(superHero.getP_title());
         holder.textAddress.setText("Make : "+superHero.getHome_make());
