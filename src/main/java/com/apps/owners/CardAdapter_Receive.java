@@ -66,6 +66,7 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
     public void onBindViewHolder(final CardAdapter_Receive.ViewHolder holder, int position) {
 
         final SuperHero superHero = superHeroes.get(position);
+        holder.itemView.setTag(superHero);
         SharedPreferences IdPreferences = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = IdPreferences.getString("Password", "");
         String car_code = superHero.getCar_code();
@@ -235,6 +236,13 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
 
+                        if (response.body() == null || response.body().isEmpty()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (holder.itemView.getTag() != superHero) {
+                            return;
+                        }
                         if (response.body().get(0).getView().equalsIgnoreCase("0")) {
 
                             holder.view.setVisibility(View.GONE);
@@ -244,7 +252,6 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                             holder.h_number.setVisibility(View.GONE);
                             holder.layout.setVisibility(View.VISIBLE);
 
-                        }
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")) {
                             holder.callnow.setVisibility(View.GONE);
                             holder.paynow.setVisibility(View.VISIBLE);
@@ -254,6 +261,7 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
                             holder.callnow.setVisibility(View.VISIBLE);
                             holder.paynow.setVisibility(View.GONE);
 
+                        }
                         }
 
                     }
@@ -284,6 +292,13 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> superHeroList = response.body();
+                if (progressBar != null) {
+                    progressBar.dismiss();
+                }
+                if (superHeroList == null || superHeroList.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 superHeroList.get(0).getstatus();
 
 
