@@ -85,6 +85,10 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Details_Pojo> superHeroList = response.body();
 
                         Intent i = new Intent(context, Transfering_Fragment_seller_undo.class);
