@@ -194,6 +194,11 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> p = response.body();
+                if (!response.isSuccessful()) {
+                    progressBar.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 Toast.makeText(context,"Matched Buyer Removed Successfully",Toast.LENGTH_SHORT).show();
                 progressBar.dismiss();
@@ -204,6 +209,7 @@ public class CardAdapter_Visited extends RecyclerView.Adapter<CardAdapter_Visite
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar.dismiss();
                 Toast.makeText(context, "" + t.getMessage(), Toast.LENGTH_SHORT).show();
             }
         });
