@@ -121,6 +121,7 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
     @Override
     public void onBindViewHolder(final CardAdapter_Visited_showbuyerlist.ViewHolder holder, int position) {
         final SuperHero superHero = superHeroes.get(position);
+        holder.itemView.setTag(superHero);
         prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
         holder.h_number.setText(superHero.getOwner());
@@ -304,6 +305,13 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> p = response.body();
+                        if (p == null || p.isEmpty()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (holder.itemView.getTag() != superHero) {
+                            return;
+                        }
                         if (p.get(0).getView().equalsIgnoreCase("0")) {
                             holder.view.setVisibility(View.GONE);
                             holder.remove_item.setVisibility(View.VISIBLE);
@@ -311,7 +319,6 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
                             holder.matchedbuyernumber.setVisibility(View.VISIBLE);
                             holder.h_number.setVisibility(View.GONE);
                             holder.layout.setVisibility(View.VISIBLE);
-                        }
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")) {
                             holder.callnow.setVisibility(View.GONE);
                             holder.paynow.setVisibility(View.VISIBLE);
@@ -320,6 +327,7 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
                         } else {
                             holder.callnow.setVisibility(View.VISIBLE);
                             holder.paynow.setVisibility(View.GONE);
+                        }
                         }
 
                     }
@@ -344,6 +352,11 @@ public class CardAdapter_Visited_showbuyerlist extends RecyclerView.Adapter<Card
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> pojo = response.body();
+                if (pojo == null || pojo.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String value = pojo.get(0).getstatus();
                 progressDialog.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_Showmatched_buyerlist.class);
