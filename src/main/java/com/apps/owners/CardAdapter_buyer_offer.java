@@ -74,6 +74,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
 
         // in this method we will use the item for each view in the list view
         final SuperHero superHero = superHeroes.get(i);
+        viewHolder.itemView.setTag(superHero);
 
         SharedPreferences bb = context.getSharedPreferences("LoginDetails", android.content.Context.MODE_PRIVATE);
         final String phone = bb.getString("Password", "");
@@ -243,6 +244,15 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
 
 
 
+                        if (!response.isSuccessful() || response.body() == null || response.body().isEmpty()) {
+                            Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+
+                        if (viewHolder.itemView.getTag() != superHero) {
+                            return;
+                        }
+
                         String status = response.body().get(0).getView();
 
                         if (status.equalsIgnoreCase("0")){
@@ -253,7 +263,6 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
                             viewHolder.show_phone1.setVisibility(View.GONE);
                             viewHolder.layout.setVisibility(View.VISIBLE);
 
-                        }
 
 
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")){
@@ -263,6 +272,7 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
                         }else {
                             viewHolder.callnow.setVisibility(View.VISIBLE);
                             viewHolder.paynow.setVisibility(View.GONE);
+                        }
                         }
 
 
@@ -299,6 +309,12 @@ public class CardAdapter_buyer_offer extends RecyclerView.Adapter<CardAdapter_bu
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+
+                if (!response.isSuccessful() || response.body() == null || response.body().isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 String status = response.body().get(0).getstatus();
 
