@@ -75,6 +75,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
 
         // in this method we will use the item for each view in the list view
         final SuperHero superHero = superHeroes.get(i);
+        viewHolder.itemView.setTag(superHero);
 
 
         SharedPreferences bb = context.getSharedPreferences("LoginDetails", android.content.Context.MODE_PRIVATE);
@@ -263,7 +264,16 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
 
 
 
-                        String status = response.body().get(0).getView();
+                        List<Details_Pojo> body = response.body();
+                        if (body == null || body.isEmpty()) {
+                            Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        if (viewHolder.itemView.getTag() != superHero) {
+                            return;
+                        }
+
+                        String status = body.get(0).getView();
 
                         if (status.equalsIgnoreCase("0")){
                             viewHolder.view.setVisibility(View.GONE);
@@ -271,7 +281,6 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
                             viewHolder.callnow.setVisibility(View.VISIBLE);
                             viewHolder.show_phone.setVisibility(View.VISIBLE);
                             viewHolder.h_phone.setVisibility(View.GONE);
-                        }
 
 
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")){
@@ -281,6 +290,7 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
                         }else {
                             viewHolder.callnow.setVisibility(View.VISIBLE);
                             viewHolder.paynow.setVisibility(View.GONE);
+                        }
                         }
 
 
@@ -318,7 +328,13 @@ public class CardAdapter_buyer_photo extends RecyclerView.Adapter<CardAdapter_bu
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
-                String status = response.body().get(0).getstatus();
+                List<Details_Pojo> body = response.body();
+                if (body == null || body.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                String status = body.get(0).getstatus();
 
 
                 progressDialog.dismiss();
