@@ -82,6 +82,10 @@ public class CardAdapter_buyuer_offer_remove  extends  RecyclerView.Adapter<Card
                call.enqueue(new Callback<List<Details_Pojo>>() {
                    @Override
                    public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                       if (!response.isSuccessful()) {
+                           Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                           return;
+                       }
                        List<Details_Pojo> superHeroList = response.body();
                        Intent intent=new Intent(context, Trasfering_Fragment_buyer_undo_offer.class);
                        intent.putExtra("trans","buyer_offer_undo");
