@@ -80,6 +80,10 @@ public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdap
                call.enqueue(new Callback<List<Details_Pojo>>() {
                    @Override
                    public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                       if (!response.isSuccessful()) {
+                           Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                           return;
+                       }
                        List<Details_Pojo> superHeroList = response.body();
                        Intent intent=new Intent(context, Trasfering_Fragment_seller_photo_undo.class);
                        intent.putExtra("trans","photo_undo");
