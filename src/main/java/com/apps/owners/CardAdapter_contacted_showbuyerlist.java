@@ -77,6 +77,7 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
         String phone=sp.getString("Password","");
 
         final SuperHero superHero = superHeroes.get(position);
+        holder.itemView.setTag(superHero);
         holder.home_id.setText(superHero.getPpc_id());
         holder.giveninterest.setText(superHero.getShow_prop());
         holder.dateandtime.setText(superHero.getShow_date());
@@ -203,7 +204,14 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> superHeroList = response.body();
+                        if (superHeroList == null || superHeroList.isEmpty()) {
+                            Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String value=superHeroList.get(0).getView();
+                        if (holder.itemView.getTag() != superHero) {
+                            return;
+                        }
                         if (value.equalsIgnoreCase("0")){
                             holder.view.setVisibility(View.GONE);
                             holder. remove_item.setVisibility(View.VISIBLE);
@@ -212,7 +220,6 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
                             holder.h_number.setVisibility(View.GONE);
                             holder. layout.setVisibility(View.VISIBLE);
 
-                        }
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")){
                             holder.callnow.setVisibility(View.GONE);
                             holder.paynow.setVisibility(View.VISIBLE);
@@ -222,6 +229,7 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
                             holder.callnow.setVisibility(View.VISIBLE);
 
                             holder.paynow.setVisibility(View.GONE);
+                        }
                         }
                     }
                     @Override
@@ -245,6 +253,11 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> superHeroList = response.body();
+                if (superHeroList == null || superHeroList.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String value=superHeroList.get(0).getstatus();
                 progressDialog.dismiss();
 
