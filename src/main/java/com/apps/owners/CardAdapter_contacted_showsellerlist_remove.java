@@ -78,6 +78,10 @@ public class CardAdapter_contacted_showsellerlist_remove extends RecyclerView.Ad
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> mPropPojo = response.body();
+                        if (!response.isSuccessful() || mPropPojo == null) {
+                            Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent i = new Intent(context, com.apps.more.Trasfering_Fragment_contacted_buyerlist.class);
                         i.putExtra("trans","contacted_buyerlist");
                         context.startActivity(i);
