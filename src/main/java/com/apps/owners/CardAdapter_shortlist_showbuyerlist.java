@@ -65,6 +65,7 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
     public void onBindViewHolder(final ViewHolder viewHolder, int i) {
 
         final SuperHero mSuperHero = superHeroes.get(i);
+        viewHolder.itemView.setTag(mSuperHero);
         SharedPreferences mPrefs = context.getSharedPreferences("LoginDetails",0);
         final String phone = mPrefs.getString("Password","");
         viewHolder.home_id.setText(mSuperHero.getPpc_id());
@@ -192,7 +193,14 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
 
 
                         List<Details_Pojo> mPropPojo  = response.body();
+                        if (mPropPojo == null || mPropPojo.isEmpty()) {
+                            Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String view = (mPropPojo.get(0).getView());
+                        if (viewHolder.itemView.getTag() != mSuperHero) {
+                            return;
+                        }
                         if(view.equalsIgnoreCase("0")){
                             viewHolder.view.setVisibility(View.GONE);
                             viewHolder.remove_item.setVisibility(View.VISIBLE);
@@ -200,7 +208,6 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
                             viewHolder.giveninterest.setVisibility(View.VISIBLE);
                             viewHolder.h_number.setVisibility(View.GONE);
                             viewHolder.layout.setVisibility(View.VISIBLE);
-                        }
                         if(mSuperHero.getAds_type().equalsIgnoreCase("FREE")){
                             viewHolder.callnow.setVisibility(View.GONE);
                             viewHolder.paynow.setVisibility(View.VISIBLE);
@@ -209,6 +216,7 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
                         else {
                             viewHolder.callnow.setVisibility(View.VISIBLE);
                             viewHolder.paynow.setVisibility(View.GONE);
+                        }
                         }
 
                     }
@@ -235,6 +243,11 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> mPropPojo = response.body();
+                if (mPropPojo == null || mPropPojo.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context,"Please Try Again",Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = (mPropPojo.get(0).getstatus());
                 progressDialog.dismiss();
                 Intent i = new Intent(context, Trasfering_Fragment_buyer_shortlist.class);
