@@ -86,6 +86,10 @@ public class CardAdapter_shortlist_showseller_remove extends RecyclerView.Adapte
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         final List<Details_Pojo> superHeros = response.body();
+                        if (!response.isSuccessful() || superHeros == null) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent i = new Intent(context, Transfering_Fragment_seller_undo.class);
                         i.putExtra("trans", "shortlist_seller_list");
 
