@@ -66,6 +66,7 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
     @Override
     public void onBindViewHolder(final CardAdapter_view_seller.ViewHolder holder, int position) {
         final SuperHero superHero = superHeroes.get(position);
+        holder.itemView.setTag(superHero);
         SharedPreferences share = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone = share.getString("Password", "");
 
@@ -217,8 +218,15 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
 
+                        if (response.body() == null || response.body().isEmpty()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String view = response.body().get(0).getView();
 
+                        if (holder.itemView.getTag() != superHero) {
+                            return;
+                        }
                         if (view.equalsIgnoreCase("0")){
 
                             holder.view.setVisibility(View.GONE);
@@ -229,7 +237,6 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
                             holder.h_number.setVisibility(View.GONE);
 
                             holder.layout.setVisibility(View.VISIBLE);
-                        }
                         if (superHero.getAds_type().equalsIgnoreCase("FREE")) {
                             holder.callnow.setVisibility(View.GONE);
                             holder.paynow.setVisibility(View.VISIBLE);
@@ -238,6 +245,7 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
                         } else {
                             holder.callnow.setVisibility(View.VISIBLE);
                             holder.paynow.setVisibility(View.GONE);
+                        }
                         }
 
                     }
@@ -269,6 +277,11 @@ public class CardAdapter_view_seller extends RecyclerView.Adapter<CardAdapter_vi
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
 
+                if (response.body() == null || response.body().isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String oauth_status = response.body().get(0).getstatus();
 
                 progressDialog.dismiss();
