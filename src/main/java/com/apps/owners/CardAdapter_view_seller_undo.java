@@ -76,6 +76,10 @@ public class CardAdapter_view_seller_undo extends RecyclerView.Adapter<CardAdapt
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         Intent i = new Intent(context, Transfering_Fragment_seller_undo.class);
                         i.putExtra("trans", "visitedseller_remove");
                         context.startActivity(i);
