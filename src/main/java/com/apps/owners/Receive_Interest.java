@@ -82,7 +82,8 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View Itemview = inflater.inflate(R.layout.recycle, container, false);
-        // Shown once per view creation. The first page response or error dismisses it.
+        // Shown once per view creation. The first page response or error, or destroying the view,
+        // dismisses it.
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -157,7 +158,7 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
       Volley's json array request object
       */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         // Uri.encode escapes the phone so characters such as '+' or '&' cannot change the query.
         // For example, page 2 is requested as
@@ -241,16 +242,17 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
 
     /*
        Looks up the last completely displayed item position of the recyclerview; the result is
-       always true, so every scroll change asks the server for more data.
+       true only when the last item is fully shown.
       */
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager())
-                    .findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager())
+                    .findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
 
     /*
@@ -259,13 +261,19 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
      */
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // The check always returns true. Every scroll event therefore queues another request and
-        // advances the page number.
+        // A request for the next page is queued only when the last item is fully displayed.
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
 
     }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+        progress.dismiss();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
