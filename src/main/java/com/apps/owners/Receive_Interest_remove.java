@@ -163,7 +163,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
       Volley's json array request object
       */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         // Uri.encode keeps characters such as '+' or '&' in the phone from altering the query, for
         // example "...?page=3&phone=<encoded>".
@@ -234,23 +234,31 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
 
 
 
-    // Always true, so every scroll change loads the next page.
+    // True only when the last item is completely visible, so the next page loads at the end.
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager())
-                    .findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager())
+                    .findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1) {
+                return true;
             }
         }
-        return true;
+        return false;
     }
     @Override
     public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
-        // Because the check always returns true, every scroll event queues another page request.
+        // A page request is queued only when the last item is displayed.
         if (isLastItemDisplaying(recyclerView)) {
             getData();
         }
 
+    }
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
     @Override
     public void onResume() {
