@@ -72,12 +72,12 @@ public class Remove_card_visited_showbuyerlist extends RecyclerView.Adapter<Remo
         prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
 
-        if (!superHero.getShow_rentaltype().isEmpty()) {
+        if (!superHero.getShow_prop().isEmpty()) {
             holder.showprop_type.setText("Make : "+superHero.getShow_prop());
         } else{
             holder.showprop_type.setText("Make : Any");
         }
-        if (!superHero.getShow_rentaltype().isEmpty()) {
+        if (!superHero.getPpc_id().isEmpty()) {
             holder.home_id.setText(superHero.getPpc_id());
         } else {
             holder.home_id.setText("PUC ID : ");
@@ -146,9 +146,12 @@ public class Remove_card_visited_showbuyerlist extends RecyclerView.Adapter<Remo
                 call1.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                        // This expects a non-null body with at least one element. A null body or
-                        // an empty list throws here, before any navigation.
+                        // A null body or an empty list is reported and nothing else happens.
                         List<Details_Pojo> verify = response.body();
+                        if (verify == null || verify.isEmpty()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         String status = verify.get(0).getView();
 
                         // The new screen is started before the host is finished. The cast requires
