@@ -170,8 +170,8 @@ public class Remove_show_matched_buyerlist extends Fragment implements View.OnSc
      * then increments it, so the first call fetches page 1.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        //Hiding ProgressBar
-        progressBar.setVisibility(View.GONE);
+        //Showing ProgressBar
+        progressBar.setVisibility(View.VISIBLE);
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);
 
@@ -250,12 +250,12 @@ public class Remove_show_matched_buyerlist extends Fragment implements View.OnSc
      * onScrollChange uses this to decide whether to queue the next page.
      */
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            int lastVisibleItemPosition = ((GridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int lastVisibleItemPosition = ((StaggeredGridLayoutManager) recyclerView.getLayoutManager()).findLastCompletelyVisibleItemPositions(null)[0];
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1)
                 return true;
         }
-        return true;
+        return false;
     }
 
     @Override
@@ -265,6 +265,14 @@ public class Remove_show_matched_buyerlist extends Fragment implements View.OnSc
         if (isLastItemDisplaying(recyclerView)) {
             //Calling the method getdata again
             getData();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 
