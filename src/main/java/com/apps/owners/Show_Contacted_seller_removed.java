@@ -19,8 +19,8 @@ import org.json.JSONObject;
  * with an undo button; button1 and Back return to the contacted buyers.
  */
 public class Show_Contacted_seller_removed extends Paged_list_base {
-    /** Never set, as in the twins: the page goes as "page=Nnull". */
-    String search_data;
+    /** Never set, as in the twins: empty, so the page goes as "page=N". */
+    String search_data = "";
 
     @Override
     protected String url(int page) {
