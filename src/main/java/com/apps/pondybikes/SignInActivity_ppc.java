@@ -106,7 +106,7 @@ public class SignInActivity_ppc extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
-                if (response.body().get(0).getstatus().equalsIgnoreCase("1")) {
+                if (response.body() != null && !response.body().isEmpty() && response.body().get(0).getstatus().equalsIgnoreCase("1")) {
                     otp.setVisibility(View.VISIBLE);
                     verify.setVisibility(View.VISIBLE);
                     resend.setVisibility(View.VISIBLE);
@@ -130,7 +130,9 @@ public class SignInActivity_ppc extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 progress.dismiss();
-                if (response.body().get(0).getstatus().equalsIgnoreCase("1")) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                } else if (response.body().get(0).getstatus().equalsIgnoreCase("1")) {
                     SharedPreferences.Editor editor = getSharedPreferences("LoginDetails", Context.MODE_PRIVATE).edit();
                     editor.putString("Phone", mobile);
                     editor.putString("Password", mobile);
