@@ -1118,14 +1118,14 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
     }
 
     private boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        if (recyclerView.getAdapter().getItemCount() == 0) {
-            GridLayoutManager gridLayoutManager = (GridLayoutManager) recyclerView.getLayoutManager();
-            int i = gridLayoutManager.findLastCompletelyVisibleItemPosition();
+        if (recyclerView.getAdapter().getItemCount() != 0) {
+            int i = RecyclerView.NO_POSITION;
+            for (int position : mLayoutManager.findLastCompletelyVisibleItemPositions(null)) i = Math.max(i, position);
             if (i != RecyclerView.NO_POSITION && i == recyclerView.getAdapter().getItemCount() - 1) {
                 return true;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
