@@ -43,7 +43,7 @@ public class Trasfering_Fragment_Mycar_Expired extends AppCompatActivity {
 
 
         // Any value other than "my_car", ignoring case, leaves R.id.frameLayout empty.
-        if (trans.equalsIgnoreCase("my_car")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("my_car")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             My_Property contactFragment = new My_Property();

@@ -44,7 +44,7 @@ public class Trasfering_Fragment_Mycar_setting extends AppCompatActivity {
 
         // Only "my_car_setting", in any letter case, adds the fragment. Other values, including
         // "my_car", leave the frame empty.
-        if (trans.equalsIgnoreCase("my_car_setting")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("my_car_setting")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             My_Property_fragment contactFragment = new My_Property_fragment();

@@ -50,7 +50,9 @@ public class Trasfering_Fragment_Not_Viewed extends AppCompatActivity {
         // "Trasfering_Fragment_Low_high", a token shared with several other host screens, selects
         // the not-viewed list. Any value matching neither branch leaves the frame empty but keeps
         // the "Not Viewed Bike" title.
-        if (trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+        } else if (trans.equalsIgnoreCase("Trasfering_Fragment_Low_high")) {
             FragmentManager fm = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fm.beginTransaction();
             Recycle_MainActivity_Not_Viewed contactFragment = new Recycle_MainActivity_Not_Viewed();

@@ -32,7 +32,7 @@ public class Trasfering_Fragment_Noti extends AppCompatActivity { TextView top_t
         });
         // The caller must supply "trans". A missing extra gives null, and this call throws. Any
         // value other than "more" (case ignored) leaves the frame empty.
-        if(iniValue.equalsIgnoreCase("more"))
+        if (savedInstanceState == null && iniValue.equalsIgnoreCase("more"))
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -46,7 +46,7 @@ public class Trasfering_Fragment_Search_data extends AppCompatActivity { TextVie
         Bundle bundle=new Bundle();
         bundle.putString("search_data",search_data);
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
     }
 
     /**

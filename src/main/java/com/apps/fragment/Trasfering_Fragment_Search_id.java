@@ -42,7 +42,7 @@ public class Trasfering_Fragment_Search_id extends AppCompatActivity { TextView 
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         Search_id_MainActivity fragment = new Search_id_MainActivity();
         Bundle bundle=new Bundle();bundle.putString("pucid",pucid);
-        fragment.setArguments(bundle);fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+        fragment.setArguments(bundle);if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
 
     }
 

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_Sort extends AppCompatActivity { TextView top_t
 
         // "trans" must be present or this throws. Only "sort" (case ignored) loads the fragment,
         // and any other value leaves the frame empty.
-        if(iniValue.equalsIgnoreCase("sort"))
+        if (savedInstanceState == null && iniValue.equalsIgnoreCase("sort"))
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

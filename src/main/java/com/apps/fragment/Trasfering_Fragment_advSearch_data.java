@@ -46,7 +46,7 @@ public class Trasfering_Fragment_advSearch_data extends AppCompatActivity { Text
         Bundle bundle=new Bundle();
         bundle.putString("search_data",search_data);
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
     }
 
     /**

@@ -44,7 +44,7 @@ public class Trasfering_Fragment_adv_search extends AppCompatActivity
             // The fragment gets a fixed marker under "buyer_list", not caller data.
             bundle.putString("buyer_list","buyer_list");
             fragment.setArguments(bundle);
-            fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+            if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
 
 
     }

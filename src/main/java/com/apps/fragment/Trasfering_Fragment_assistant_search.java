@@ -43,7 +43,7 @@ public class Trasfering_Fragment_assistant_search extends AppCompatActivity { Te
         Bundle bundle=new Bundle();
         bundle.putString("search_data",search_data);
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
 
     }
 

@@ -53,7 +53,7 @@ public class Trasfering_Fragment_assitance_list_matched extends AppCompatActivit
         Bundle bundle=new Bundle();
         bundle.putString("list_id",list_id);
         fragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.frameLayout,fragment).commit();
+        if (savedInstanceState == null) fragmentTransaction.add(R.id.frameLayout,fragment).commit();
 
     }
 

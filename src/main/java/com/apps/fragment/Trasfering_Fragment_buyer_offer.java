@@ -32,7 +32,7 @@ public class Trasfering_Fragment_buyer_offer extends AppCompatActivity { TextVie
 
         // "trans" is required, and null throws here. Only "buyer_offer" (case ignored) loads the
         // list, and any other value leaves the frame blank.
-        if(iniValue.equalsIgnoreCase("buyer_offer"))
+        if (savedInstanceState == null && iniValue.equalsIgnoreCase("buyer_offer"))
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -32,7 +32,7 @@ public class Trasfering_Fragment_buyer_undo_offer extends AppCompatActivity { Te
 
         // "trans" is required, and null throws here. Only "buyer_offer_undo" (case ignored) loads
         // the fragment, and any other value leaves the frame blank.
-        if(iniValue.equalsIgnoreCase("buyer_offer_undo"))
+        if (savedInstanceState == null && iniValue.equalsIgnoreCase("buyer_offer_undo"))
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

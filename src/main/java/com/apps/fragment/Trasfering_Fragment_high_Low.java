@@ -34,7 +34,7 @@ public class Trasfering_Fragment_high_Low extends AppCompatActivity { TextView t
         // The expected value is the literal "Trasfering_Fragment_Low_high" (case ignored), not
         // this class's name. A missing "trans" throws here, and any other value leaves the frame
         // empty.
-        if(iniValue.equalsIgnoreCase("Trasfering_Fragment_Low_high"))
+        if (savedInstanceState == null && iniValue.equalsIgnoreCase("Trasfering_Fragment_Low_high"))
         {
             FragmentManager fragmentManager=getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

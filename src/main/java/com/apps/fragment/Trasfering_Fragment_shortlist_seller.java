@@ -44,7 +44,7 @@ public class Trasfering_Fragment_shortlist_seller extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO SELLER SHORTLIST PAGE-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("seller_sortlist")) {
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("seller_sortlist")) {
             // Reached only for "seller_sortlist" in any letter case; other values leave the frame
             // empty.
             FragmentManager fmanager= getSupportFragmentManager();

@@ -42,7 +42,7 @@ public class Transfering_Fragment_Myplan extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO Myplan PAGE-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("Myplan")) {
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("Myplan")) {
             // Matches "Myplan" ignoring case, so "myplan" works too; other values add nothing.
             FragmentManager fmanager = getSupportFragmentManager();
             FragmentTransaction ftransaction = fmanager.beginTransaction();

@@ -45,7 +45,9 @@ public class Transfering_Fragment_buyer extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO MY OFFER PAGE-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("offer_undo_buyer")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+        } else if (transfer_name_intent.equalsIgnoreCase("offer_undo_buyer")) {
 
             // top_title is looked up only inside a branch and stays null when none matches.
             top_title = (TextView) findViewById(R.id.top_title);

@@ -50,7 +50,9 @@ public class Transfering_Fragment_buyer_undo extends AppCompatActivity {
 
 //---------1) FOR BUYER VISIT PAGE-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("mylastviewedcarbuyer")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+        } else if (transfer_name_intent.equalsIgnoreCase("mylastviewedcarbuyer")) {
             // top_title is looked up per branch; where a branch skips the lookup, the field stays
             // null.
             top_title= (TextView)findViewById(R.id.top_title);

@@ -44,7 +44,7 @@ public class Transfering_Fragment_ca_plan extends AppCompatActivity {
         });
 //---------1) FOR TRANSFERING TO BUYER ASSISTANCE PLAN PAGE-------------
 
-        if (transfer_name_intent.equalsIgnoreCase("caplan")) {
+        if (savedInstanceState == null && transfer_name_intent.equalsIgnoreCase("caplan")) {
             // Only "caplan", ignoring case, adds the plan list; other values leave the frame
             // empty.
             FragmentManager fmanager= getSupportFragmentManager();

@@ -41,7 +41,9 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
         // Matching ignores case, so "Visitedseller_Remove" picks the same branch. An unmatched
         // value leaves the frame empty and the title as the layout defines it, since top_title is
         // only set inside a branch.
-        if (trans.equalsIgnoreCase("received_interest_undo_seller")) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was already shown.
+        } else if (trans.equalsIgnoreCase("received_interest_undo_seller")) {
             top_title = (TextView) findViewById(R.ViewIds.top_title);
             top_title.setText(R.string.menu_removed_seller);
 

@@ -39,7 +39,7 @@ public class Trasfering_Fragment_Receive_Interest extends AppCompatActivity {
 
          // Case-insensitive match. Any other value still shows the title but leaves the container
          // empty.
-         if (trans.equalsIgnoreCase("Receive_Interest")) {
+         if (savedInstanceState == null && trans.equalsIgnoreCase("Receive_Interest")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Receive_Interest fragment2 = new Receive_Interest();

@@ -47,7 +47,7 @@ public class Trasfering_Fragment_Showmatched_buyerlist extends AppCompatActivity
         });
         // Only this value, in any case, adds the list. Anything else leaves the frame empty under
         // the title.
-        if (trans.equalsIgnoreCase("showmatched_buyerlist")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("showmatched_buyerlist")) {
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Show_matched_buyerlist fragment2 = new Show_matched_buyerlist();

@@ -45,7 +45,7 @@ public class Trasfering_Fragment_my_shortlist extends AppCompatActivity {
         });
         // Matching ignores case, so "my_shortlist" also works. Any other value leaves frameLayout
         // empty.
-        if (trans.equalsIgnoreCase("My_Shortlist")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("My_Shortlist")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     My_Favorite fragment2 = new My_Favorite();

@@ -40,7 +40,7 @@ public class Trasfering_Fragment_seller_photo extends AppCompatActivity {
 
          // Case-insensitive match on "photo_seller". Any other value leaves the container empty
          // under the title.
-         if (trans.equalsIgnoreCase("photo_seller")) {
+         if (savedInstanceState == null && trans.equalsIgnoreCase("photo_seller")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Buyer__photo_request fragment2 = new Buyer__photo_request();

@@ -45,7 +45,7 @@ public class Trasfering_Fragment_seller_photo_undo extends AppCompatActivity {
             }
         });
         // Only "photo_undo", in any case, adds the list. Other values leave frameLayout empty.
-        if (trans.equalsIgnoreCase("photo_undo")) {
+        if (savedInstanceState == null && trans.equalsIgnoreCase("photo_undo")) {
 
                     FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                     Buyer__offer_seller_photo fragment2 = new Buyer__offer_seller_photo();

@@ -46,7 +46,7 @@ public class Trasfering_Fragment_send_interest extends AppCompatActivity {
         });
 
         // Any other value leaves the frame empty, with only the header shown.
-        if (trams.equalsIgnoreCase("sendinterest")) {
+        if (savedInstanceState == null && trams.equalsIgnoreCase("sendinterest")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -47,7 +47,7 @@ public class Trasfering_Fragment_upgrade extends AppCompatActivity
         });
 
         // Only "upgrade", in any case, loads the fragment; other values leave the frame empty.
-        if (trams.equalsIgnoreCase("upgrade")) {
+        if (savedInstanceState == null && trams.equalsIgnoreCase("upgrade")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

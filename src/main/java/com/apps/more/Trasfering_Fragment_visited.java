@@ -47,7 +47,7 @@ public class Trasfering_Fragment_visited extends AppCompatActivity {
 
         // The match is on the exact spelling "visted", ignoring case; senders must pass it that
         // way or the frame stays empty.
-        if (trams.equalsIgnoreCase("visted")) {
+        if (savedInstanceState == null && trams.equalsIgnoreCase("visted")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             Visited visited = new Visited();

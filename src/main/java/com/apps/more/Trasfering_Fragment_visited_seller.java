@@ -50,7 +50,7 @@ public class Trasfering_Fragment_visited_seller extends AppCompatActivity
 
 
         // Only "vistedseller", spelled this way and in any case, loads the fragment.
-        if (trams.equalsIgnoreCase("vistedseller")) {
+        if (savedInstanceState == null && trams.equalsIgnoreCase("vistedseller")) {
             FragmentManager fragmentManager = getSupportFragmentManager();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
