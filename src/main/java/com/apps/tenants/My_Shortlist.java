@@ -310,6 +310,9 @@ public class My_Shortlist extends Fragment implements View.OnScrollChangeListene
         }
     }
 
-
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -1232,4 +1232,10 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
             }
         } );
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

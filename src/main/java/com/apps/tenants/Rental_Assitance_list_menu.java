@@ -1275,4 +1275,10 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

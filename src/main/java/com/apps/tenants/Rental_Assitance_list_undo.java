@@ -1387,4 +1387,10 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -317,4 +317,10 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

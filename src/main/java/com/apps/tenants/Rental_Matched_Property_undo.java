@@ -367,4 +367,10 @@ public class Rental_Matched_Property_undo extends Fragment implements
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -107,12 +107,12 @@ public class Sent_Interest extends Fragment implements
         phone = prefs.getString("Password", "");
 
         recyclerView.setLayoutManager(mLayoutManager);
-        // An empty stored value shows a toast and starts MainActivity, but the method does not
-        // return. The list setup and the first request below still run, with an empty phone
-        // parameter.
+        // An empty stored value shows a toast, starts MainActivity and returns before any request.
         if (phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            return view;
         }
         // The list is created before getData(), and the adapter is set before any response can be
         // delivered on the main thread.
@@ -276,5 +276,13 @@ public class Sent_Interest extends Fragment implements
                 return false;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

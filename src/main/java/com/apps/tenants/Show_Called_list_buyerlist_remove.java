@@ -277,4 +277,10 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
             }
         } );
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -114,6 +114,8 @@ public class Visited extends Fragment implements
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             Intent intent = new Intent(getActivity(), MainActivity.class);
             startActivity(intent);
+            progress.dismiss();
+            return v;
         }
         listSuperHeroes = new ArrayList<SuperHero>();
 
@@ -258,5 +260,13 @@ public class Visited extends Fragment implements
                 return false;
             }
         } );
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
     }
 }

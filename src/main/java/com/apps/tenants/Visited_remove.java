@@ -223,4 +223,10 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

@@ -225,4 +225,10 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }

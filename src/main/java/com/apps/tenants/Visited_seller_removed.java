@@ -218,4 +218,10 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
+    }
 }
