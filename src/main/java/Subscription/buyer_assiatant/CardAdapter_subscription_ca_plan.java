@@ -125,6 +125,10 @@ public class CardAdapter_subscription_ca_plan extends RecyclerView.Adapter<CardA
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status = response.body().get(0).getstatus();
                 Toast.makeText(context, ""+status, Toast.LENGTH_SHORT).show();
                 Intent myIntent = new Intent(context,

@@ -109,6 +109,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         lc.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String rpojo = response.body().get(0).getstatus();
                 Toast.makeText(context,""+rpojo,Toast.LENGTH_SHORT).show();
             }
@@ -130,6 +134,10 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
         lc.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                if (response.body() == null || response.body().isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String rpojo = response.body().get(0).getstatus();
                 Toast.makeText(context, "FRONT IMAGE UPDATED", Toast.LENGTH_SHORT).show();
 

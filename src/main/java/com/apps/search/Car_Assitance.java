@@ -236,8 +236,8 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                     select_car_model.setText("Any Model");
                     // progressBar123 is created after getcar_mode has queued its request. The
                     // response is delivered on the main thread after this handler returns, so the
-                    // dialog exists by the time onResponse dismisses it. It cannot be cancelled by
-                    // the user.
+                    // dialog exists by the time onResponse or onFailure dismisses it. It cannot be
+                    // cancelled by the user.
                     progressBar123 = new ProgressDialog(getContext());
                     progressBar123.setCancelable(false);
                     progressBar123.setMessage("Please Wait ...");
@@ -757,9 +757,13 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> heroList = response.body();
-                // The wait dialog is dismissed on a response, whatever the response holds. On
-                // failure only a toast is shown.
+                // The wait dialog is dismissed on a response, whatever the response holds, and on
+                // failure, which also shows a toast.
                 progressBar1.dismiss();
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < heroList.size(); i++) {
                     items233.add(heroList.get(i).getCity_name());
                 }
@@ -767,6 +771,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(),""+t,Toast.LENGTH_SHORT).show();
             }
         });
@@ -790,6 +795,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
                 List<Details_Pojo> heroList = response.body();
                 progressBar1.dismiss();
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < heroList.size(); i++) {
                     items188.add(heroList.get(i).getDistrict());
                 }
@@ -797,6 +806,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(),""+t,Toast.LENGTH_SHORT).show();
             }
         });
@@ -820,6 +830,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
                 List<Details_Pojo> heroList = response.body();
                 progressBar1.dismiss();
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < heroList.size(); i++) {
                     items200.add(heroList.get(i).getArea1());
                 }
@@ -827,6 +841,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(),""+t,Toast.LENGTH_SHORT).show();
             }
         });
@@ -849,6 +864,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> heroList = response.body();
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 for (int i = 0; i < heroList.size(); i++) {
                     items211.add(heroList.get(i).getState_name());
@@ -883,6 +902,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 // a make is picked.
                 items1.add("Any Model");
                 progressBar123.dismiss();
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < heroList.size(); i++) {
                     items1.add(heroList.get(i).getCarmodel());
                 }
@@ -890,6 +913,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar123.dismiss();
                 Toast.makeText(getContext(),""+t,Toast.LENGTH_SHORT).show();
             }
         });
@@ -918,6 +942,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 // whenever a response arrives. A failed request leaves the list untouched and
                 // shows no message.
                 items.add("Any Make");
+                if (heroList == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < heroList.size(); i++) {
                     items.add(heroList.get(i).getMake());
                 }
@@ -974,6 +1002,10 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> heroList = response.body();
+                if (heroList == null || heroList.isEmpty()) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // Only the first element of the response is read. Its status value is forwarded to
                 // the subscription screen under the "getid" key.

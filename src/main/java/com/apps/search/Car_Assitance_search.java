@@ -248,8 +248,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                     getcar_mode(item);
                     select_car_make.setError(null);
                     select_car_model.setText("Any Model");
-                    // The dialog cannot be cancelled by the user. getcar_mode's onResponse
-                    // dismisses it.
+                    // The dialog cannot be cancelled by the user. getcar_mode's onResponse and
+                    // onFailure dismiss it.
                     progressBar123 = new ProgressDialog(getContext());
                     progressBar123.setCancelable(false);
                     progressBar123.setMessage("Please Wait ...");
@@ -787,6 +787,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 // Dismisses the shared progressBar1. updatearea and updatedis dismiss the same
                 // dialog, so the first of the three responses to arrive closes it.
                 progressBar1.dismiss();
+                if (home_pojos2 == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < home_pojos2.size(); i++) {
                     items233.add(home_pojos2.get(i).getCity_name());
                 }
@@ -794,7 +798,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+                progressBar1.dismiss();
                 Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -817,6 +821,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> home_pojos3 = response.body();
                 progressBar1.dismiss();
+                if (home_pojos3 == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < home_pojos3.size(); i++) {
                     items188.add(home_pojos3.get(i).getDistrict());
                 }
@@ -824,7 +832,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+                progressBar1.dismiss();
                 Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -849,6 +857,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> home_pojos1 = response.body();
                 progressBar1.dismiss();
+                if (home_pojos1 == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < home_pojos1.size(); i++) {
                     items200.add(home_pojos1.get(i).getArea1());
                 }
@@ -856,6 +868,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -876,6 +889,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> home_pojos = response.body();
+                if (home_pojos == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
 
                 for (int i = 0; i < home_pojos.size(); i++) {
@@ -916,6 +933,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
                 // Closes the dialog opened by the make listener when that make was chosen.
                 progressBar123.dismiss();
+                if (home_pojos == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < home_pojos.size(); i++) {
 
                     items1.add(home_pojos.get(i).getCarmodel());
@@ -924,7 +945,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+                progressBar123.dismiss();
                 Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
@@ -947,6 +968,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> home_pojos = response.body();
                 items.add("Any Make");
+                if (home_pojos == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < home_pojos.size(); i++) {
 
                     items.add(home_pojos.get(i).getMake());
@@ -997,6 +1022,10 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 @Override
                 public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                     List<Details_Pojo> home_pojos = response.body();
+                    if (home_pojos == null || home_pojos.isEmpty()) {
+                        Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Only the first element of the response is read. Its status becomes the
                     // "getid" extra of the next screen.
                     as_id = home_pojos.get(0).getstatus();

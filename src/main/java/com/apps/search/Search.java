@@ -695,11 +695,15 @@ public class Search extends Fragment {
                 .enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                        // The loop reads the body directly, so it expects a non-null list. An
-                        // empty list adds nothing.
+                        // A null body (an error status) shows a toast and adds nothing. An empty
+                        // list adds nothing.
                         List<Details_Pojo> resource = response.body();
 
                         progressBar1.dismiss();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         for (int i = 0; i < resource.size(); i++) {
                             Details_Pojo src = resource.get(i);
                             items233.add(src.getCity_name());
@@ -708,6 +712,7 @@ public class Search extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                        progressBar1.dismiss();
                         // The toast text is the throwable's toString, with the class name and
                         // message.
                         Toast.makeText(getContext(),""+t, Toast.LENGTH_SHORT).show();
@@ -728,6 +733,10 @@ public class Search extends Fragment {
                         List<Details_Pojo> resource = response.body();
 
                         progressBar1.dismiss();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         for (int i = 0; i < resource.size(); i++) {
                             Details_Pojo src = resource.get(i);
                             items188.add(src.getDistrict());
@@ -736,6 +745,7 @@ public class Search extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                        progressBar1.dismiss();
                         Toast.makeText(getContext(),""+t, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -755,6 +765,10 @@ public class Search extends Fragment {
                         List<Details_Pojo> resource = response.body();
 
                         progressBar1.dismiss();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         for (int i = 0; i < resource.size(); i++) {
                             Details_Pojo src = resource.get(i);
                             items200.add(src.getArea1());
@@ -763,6 +777,7 @@ public class Search extends Fragment {
 
                     @Override
                     public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                        progressBar1.dismiss();
                         Toast.makeText(getContext(),""+t, Toast.LENGTH_SHORT).show();
                     }
                 });
@@ -784,6 +799,10 @@ public class Search extends Fragment {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> resource = response.body();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
 
                         for (int i = 0; i < resource.size(); i++) {
@@ -816,6 +835,10 @@ public class Search extends Fragment {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> resource = response.body();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         for (int i = 0; i < resource.size(); i++) {
                             Details_Pojo src = resource.get(i);
@@ -842,6 +865,10 @@ public class Search extends Fragment {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> resource = response.body();
+                        if (resource == null) {
+                            Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         for (int i = 0; i < resource.size(); i++) {
                             Details_Pojo src = resource.get(i);

@@ -5,6 +5,7 @@ import Cars.MainActivity;
 import android.app.DatePickerDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -221,15 +222,15 @@ public class Search_Advance  extends Fragment {
                 if (posteddate.isEmpty()){
                     posteddate = "nil";
                 }
-                // Every pair, including the first, starts with "&". Values are inserted exactly as
-                // the fields display them. The key names and their order are what the receiving
+                // Every pair, including the first, starts with "&". Values are inserted as the
+                // fields display them, the typed mobile number URL-encoded. The key names and their order are what the receiving
                 // screen gets in the "search_data" extra.
                 String search_data = "&car_make="+carmake +"&car_model=" + carmodel+"&fueltype="+fueltype
                         +"&price_min="+pricemin+"&price_max="+pricemax +"&km_min=" + km_min+ "&km_max=" + km_max
                         +"&transmission=" + tranmission+"&color="+color+"&insurance="+insurance
                         +"&body="+body+"&vehicle="+vehicle+"&regtype=" + regtype+ "&year=" + year
                         +"&postedby=" + postedby+"&activation_date="+posteddate+"&state="+
-                        getstate+"&city="+getarea+"&area="+getcity+"&district="+getdis+"&Mobileno="+mobileno;
+                        getstate+"&city="+getarea+"&area="+getcity+"&district="+getdis+"&Mobileno="+Uri.encode(mobileno);
                 Intent search = new Intent(getContext(), Trasfering_Fragment_advSearch_data.class);
                 search.putExtra("search_data",search_data);
                 startActivity(search);
@@ -924,6 +925,10 @@ public class Search_Advance  extends Fragment {
                 // arrives first dismisses it, so the other two lists may still be filling after it
                 // closes.
                 progressBar1.dismiss();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items233.add(jsonResponse.get(i).getCity_name());
                 }
@@ -931,6 +936,7 @@ public class Search_Advance  extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 // The toast shows the throwable's string form, its class and message. The list
                 // keeps whatever it held before the call.
                 Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
@@ -951,6 +957,10 @@ public class Search_Advance  extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonResponse = response.body();
                 progressBar1.dismiss();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items188.add(jsonResponse.get(i).getDistrict());
                 }
@@ -958,6 +968,7 @@ public class Search_Advance  extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
             }
         });
@@ -976,6 +987,10 @@ public class Search_Advance  extends Fragment {
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonResponse = response.body();
                 progressBar1.dismiss();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items200.add(jsonResponse.get(i).getArea1());
                 }
@@ -983,6 +998,7 @@ public class Search_Advance  extends Fragment {
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar1.dismiss();
                 Toast.makeText(getContext(), t + "", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1000,6 +1016,10 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonResponse = response.body();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items211.add(jsonResponse.get(i).getState_name());
                 }
@@ -1025,6 +1045,10 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonResponse = response.body();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     // Models are appended here. This relies on the make handler having emptied
                     // items1 before the call, so the list holds only the chosen make's models.
@@ -1053,6 +1077,10 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonResponse = response.body();
+                if (jsonResponse == null) {
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items.add(jsonResponse.get(i).getMake());
                 }

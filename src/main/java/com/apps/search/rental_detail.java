@@ -147,8 +147,8 @@ public class rental_detail extends AppCompatActivity {
 
         builder = new AlertDialog.Builder(rental_detail.this);
 
-        // The wait dialog is shown before the request starts and is dismissed only in onResponse,
-        // once every field has been filled.
+        // The wait dialog is shown before the request starts and is dismissed in onResponse, once
+        // every field has been filled, or when the request fails.
         dialog1 = new ProgressDialog(this);
         dialog1.setMessage("Please wait.");
         dialog1.show();
@@ -402,6 +402,11 @@ public class rental_detail extends AppCompatActivity {
                 // Only the first element of the returned list is shown. Any further elements are
                 // ignored.
                 List<Details_Page> data = response.body();
+                if (data == null || data.isEmpty()) {
+                    dialog1.dismiss();
+                    Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
                 // The raw server values written here are overwritten at the end of this method,
                 // where each field gets either its value or a placeholder; only the fields written
@@ -550,7 +555,6 @@ public class rental_detail extends AppCompatActivity {
                 plan_name.setText(gal15);
                 expired_date.setText(gal16);
 
-                // This is the only place the wait dialog is closed.
                 dialog1.dismiss();
 
 
@@ -612,7 +616,8 @@ public class rental_detail extends AppCompatActivity {
             }
             @Override
             public void onFailure(@NonNull Call<List<Details_Page>> call, @NonNull Throwable t) {
-
+                dialog1.dismiss();
+                Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

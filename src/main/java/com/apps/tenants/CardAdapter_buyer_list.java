@@ -524,6 +524,7 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
             // my-car screen.
             @Override
             public void onFailure(retrofit2.Call<List<Details_Pojo>> call, Throwable t) {
+                statusDialog.dismiss();
                 Intent intent=new Intent(context, Trasfering_Fragment_Mycar.class);
                 intent.putExtra("trans", "my_car");
                 context.startActivity(intent);

@@ -262,6 +262,7 @@ public class CardAdapter_buyer_list_my_buyer_undo extends RecyclerView.Adapter<C
                 @Override
                 public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                     List<Details_Pojo> jsonResponse = response.body();
+                    progressDialog.dismiss();
                     // Opens the my-buyer screen with trans "undo", so that screen can tell it was
                     // reached from an undo.
                     Intent intent = new Intent(context, Trasfering_Fragment_mybuyer.class);
@@ -273,6 +274,7 @@ public class CardAdapter_buyer_list_my_buyer_undo extends RecyclerView.Adapter<C
 
                 @Override
                 public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                    progressDialog.dismiss();
                     Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                 }
             });

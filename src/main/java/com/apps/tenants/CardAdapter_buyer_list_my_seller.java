@@ -417,6 +417,10 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
                 // After removal the user is sent to the interest list and the current screen is
                 // closed, rather than the row being removed from this adapter.
+                if (superHeroList == null || superHeroList.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_my_interest.class);
                 intent.putExtra("trans", "myinterest");
                 context.startActivity(intent);

@@ -319,9 +319,8 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
     }
 
     /**
-     * Sends the undo request for this id with the stored phone value. The body must be non-null
-     * and non-empty for the status read. The navigation that follows does not depend on that
-     * status.
+     * Sends the undo request for this id with the stored phone value. A missing or empty body
+     * shows "Please Try Again". The navigation that follows does not depend on the status.
      */
     private void removestar(String ppc_id) {
         builder = new AlertDialog.Builder(context);
@@ -344,6 +343,10 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
                 String success = datas.get(0).getstatus();
 
                     Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
+                if (datas == null || datas.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                     intent.putExtra("trans", "interestundo1");
                     // The "interestundo1" extra tells the buyer screen which view to show after
                     // the undo.

@@ -472,6 +472,10 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
                 Intent intent=new Intent(context, Trasfering_Fragment_shortlist_seller.class);
                 intent.putExtra("trans","seller_sortlist");
                 context.startActivity(intent);
+                if (verify_phone_pojoList == null || verify_phone_pojoList.isEmpty()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 ((Activity)context).finish();
 
 

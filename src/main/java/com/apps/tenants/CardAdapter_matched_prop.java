@@ -231,6 +231,7 @@ public class CardAdapter_matched_prop extends RecyclerView.Adapter<CardAdapter_m
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonRespoonse = response.body();
+                progressDialog.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_matched_prop_list.class);
                 intent.putExtra("trans", "matched_prop_list");
                 context.startActivity(intent);

@@ -51,6 +51,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
     SharedPreferences prefs = null;
     private ImageLoader imageLoader;
     ProgressDialog progress;
+    private ProgressDialog progressDialog;
     private FragmentManager fragmentManager;
 
     List<SuperHero> superHeroes;
@@ -131,7 +132,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
                 builder.setPositiveButton("Yes",
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
-                                ProgressDialog progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                                progressDialog = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
                                 progressDialog.setCancelable(true);
                                 // Removal is keyed by the PB id and the stored phone. Opening
                                 // details uses getP_getid instead.
@@ -179,6 +180,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> feedListRespon = response.body();
+                progressDialog.dismiss();
 
                 // A new called-list screen replaces this one, so the removed row is gone after
                 // reload.
@@ -192,6 +194,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressDialog.dismiss();
 
                 // The failure path also finishes this screen, so back does not return to the list.
                 Intent intent = new Intent(context, MainActivity.class);

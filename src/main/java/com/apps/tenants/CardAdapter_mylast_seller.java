@@ -109,7 +109,7 @@ public class CardAdapter_mylast_seller extends RecyclerView.Adapter<CardAdapter_
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Shown non-cancelable, then switched to cancelable, so the user can back
                         // out of the wait. This is the only place progress is assigned, and
-                        // Removedata's failure path dismisses it.
+                        // Removedata's callbacks dismiss it.
                         progress = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
                         progress.setCancelable(true);
                         // The id comes from the captured superHero, so the row confirmed is the
@@ -147,6 +147,7 @@ public class CardAdapter_mylast_seller extends RecyclerView.Adapter<CardAdapter_
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> otpss = response.body();
+                progress.dismiss();
                 Intent intent = new Intent(context, Trasfering_Fragment_called_list.class);
                 intent.putExtra("trans", "called_list");
                 context.startActivity(intent);

@@ -165,10 +165,9 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
                     public void onClick(DialogInterface dialog, int id) {
 
                         String title_creation = "Please Wait...";
-                        // This local dialog hides the progress field, so dailylimit's dismiss acts
-                        // on a different object. Here indeterminate is false and cancelable is
-                        // false.
-                        ProgressDialog progress = ProgressDialog.show(context, title_creation,
+                        // Kept in the progress field so that Removedata's callbacks dismiss it.
+                        // Here indeterminate is false and cancelable is false.
+                        progress = ProgressDialog.show(context, title_creation,
                                 "Sending Request", false, false);
                         // Overrides the false passed to show(), so Back can close the dialog.
                         progress.setCancelable(true);
@@ -233,6 +232,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> home_gallery_2 = response.body();
+                progress.dismiss();
                 Intent  i = new Intent(context, Trasfering_Fragment_visited.class);
                 // The "trans" value is passed on exactly as written, so the receiving screen must
                 // check for the same string.
@@ -244,6 +244,7 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
             }
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progress.dismiss();
                 Intent  i = new Intent(context, MainActivity.class);
                 i.putExtra("trans","matched_prop_list");
                 context.startActivity(i);

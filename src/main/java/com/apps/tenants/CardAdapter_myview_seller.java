@@ -5,7 +5,6 @@ import Cars.MainActivity;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -131,7 +130,8 @@ public class CardAdapter_myview_seller extends RecyclerView.Adapter<CardAdapter_
                 alertbox.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
-                        ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false).setCancelable(true);
+                        progress = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                        progress.setCancelable(true);
                         // Removal is keyed by the ppc id, not the p_getid that opens the detail
                         // screen.
                         String fav = superHero.getPpc_id();
@@ -177,6 +177,7 @@ public class CardAdapter_myview_seller extends RecyclerView.Adapter<CardAdapter_
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> addresult = response.body();
+                progress.dismiss();
                 // The list is refreshed by starting Trasfering_Fragment_visited with trans
                 // "visted" and finishing this Activity, rather than updating the adapter in place.
                 Intent inn = new Intent(context, Trasfering_Fragment_visited.class);
@@ -197,8 +198,7 @@ public class CardAdapter_myview_seller extends RecyclerView.Adapter<CardAdapter_
                 inn.putExtra("trans", "matched_prop_list");
                 context.startActivity(inn);
                 Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
-                Dialog dialog = null;
-                dialog.dismiss();
+                progress.dismiss();
             }
         });
 

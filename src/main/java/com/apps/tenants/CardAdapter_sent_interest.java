@@ -148,7 +148,8 @@ SharedPreferences prefs = null;
                 alertbox.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface arg0, int arg1) {
-                        ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false).setCancelable(true);
+                        progress = ProgressDialog.show(context, "Please Wait...", "Sending Request", false, false);
+                        progress.setCancelable(true);
                         // Removal is keyed by the ppc id, not the p_getid that opens details.
                         String fav = superHero.getPpc_id();
                         Removedata(fav,phone);
@@ -270,6 +271,7 @@ SharedPreferences prefs = null;
 
                 // The list is refreshed by starting Trasfering_Fragment_send_interest with trans
                 // "sendinterest" and finishing this Activity.
+                progress.dismiss();
                 Intent inn = new Intent(context, Trasfering_Fragment_send_interest.class);
                 inn.putExtra("trans", "sendinterest");
                 context.startActivity(inn);
@@ -284,6 +286,7 @@ SharedPreferences prefs = null;
             }
         });
 
+                progress.dismiss();
     }
 
 

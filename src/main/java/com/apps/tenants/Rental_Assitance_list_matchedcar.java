@@ -861,6 +861,11 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
                 // The first element's status is shown as a toast, and then MainActivity is started
                 // with trans set to "buyerassit".
                 List<Details_Pojo> ds= response.body();
+                if (ds == null || ds.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String status=(ds.get(0).getstatus());
                 progressDialog.dismiss();
                 Toast.makeText(getContext(),""+ds.get(0).getstatus(),Toast.LENGTH_SHORT).show();

@@ -827,6 +827,11 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> list = response.body();
+                if (list == null || list.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // Only the status of the first element is used. It is shown as a toast before
                 // MainActivity opens with trans buyerassit.
                 String ppcadd = list.get(0).getstatus();

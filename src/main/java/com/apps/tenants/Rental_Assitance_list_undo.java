@@ -974,6 +974,11 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> listpos =response.body();
+                if (listpos == null || listpos.isEmpty()) {
+                    progressDialog.dismiss();
+                    Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String newdata = listpos.get(0).getstatus();
 
                 progressDialog.dismiss();

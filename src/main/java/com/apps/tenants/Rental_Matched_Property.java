@@ -153,6 +153,8 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
         if(phone.isEmpty()){
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            return rootView;
         }
 
         getData();
