@@ -5,7 +5,6 @@ import Cars.MainActivity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.Homepage.Paged_list_base;
 import com.apps.Homepage.SuperHero;
@@ -34,11 +33,6 @@ abstract class Rental_Assitance_list_base extends Paged_list_base {
     protected void onPage(JSONArray array) {
         nodatafound.setVisibility(View.GONE);
         refersh.setVisibility(View.GONE);
-    }
-
-    @Override
-    protected boolean isLastItemDisplaying(RecyclerView recyclerView) {
-        return !recyclerView.canScrollVertically(1);
     }
 
     @Override
