@@ -461,12 +461,17 @@ public class CardAdapter_buyer_list extends RecyclerView.Adapter<CardAdapter_buy
         call.enqueue(new Callback<List<Details_Pojo>>() {
             @Override
             public void onResponse(retrofit2.Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                // onResponse runs for any HTTP status, so this branch runs for error codes too.
+                // onResponse runs for any HTTP status, so error codes are checked first.
                 // The body is not read further.
+                if (!response.isSuccessful()) {
+                    statusDialog.dismiss();
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 List<Details_Pojo> movies = response.body();
                 Toast.makeText(context, "Bike Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                 statusDialog.dismiss();
-                if (selecteditem.equalsIgnoreCase("Sold Through PB"))
+                if (selecteditem.equalsIgnoreCase("Bought Bike in PB"))
                 {
                     final String appPackageName = context.getPackageName();
                     final AlertDialog.Builder builder = new AlertDialog.Builder(context);
