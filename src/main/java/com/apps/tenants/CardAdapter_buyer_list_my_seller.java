@@ -101,6 +101,8 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
 
         final SuperHero superHero = superHeroes.get(position);
+        details_fav = holder.details_fav;
+        textfav = holder.textfav;
 
         // An empty filter field means no restriction, so the row shows an "Any ..." label in its
         // place.
@@ -413,7 +415,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 // therefore runs whenever the server answered at all.
                 List<Details_Pojo> superHeroList = response.body();
                 dialog1.dismiss();
-                String msg = superHeroList.get(0).getstatus();
+                String msg = (superHeroList != null && !superHeroList.isEmpty()) ? superHeroList.get(0).getstatus() : null;
 
                 // After removal the user is sent to the interest list and the current screen is
                 // closed, rather than the row being removed from this adapter.
@@ -456,6 +458,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
         // Index 0 is preselected. The listener only stores the tapped index; nothing is sent until
         // Done is pressed.
+        selecteditem = 0;
         builder.setSingleChoiceItems(items, 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -579,6 +582,7 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                progressBar.dismiss();
                 // On a network failure the user is sent to the my_car screen instead of the
                 // buyer-assist screen.
                 Intent intent = new Intent(context, Trasfering_Fragment_Mycar.class);
@@ -626,7 +630,9 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 intent.putExtra("trans", "buyerassit");
                 context.startActivity(intent);
                 Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
-                progressDialog.dismiss();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
 
             }
 
