@@ -139,8 +139,12 @@ public class CardAdapter_buyer_list_undo extends RecyclerView.Adapter<CardAdapte
                 call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                        // onResponse also runs for HTTP error statuses. The body is not inspected,
-                        // so the success toast and navigation follow any reply that arrives.
+                        // onResponse also runs for HTTP error statuses. Those keep the user on this
+                        // screen; the body is not inspected for a successful reply.
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Details_Pojo> jsonRespoonse = response.body();
 
                         Intent intent = new Intent(context, Trasfering_Fragment_send_interest.class);
