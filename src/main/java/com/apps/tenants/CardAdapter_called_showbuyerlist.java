@@ -54,7 +54,6 @@ public class CardAdapter_called_showbuyerlist extends RecyclerView.Adapter<CardA
     {
 
        final  SuperHero superHero =  superHeroes.get(position);
-        Toast.makeText(context, ""+superHero.getP_title(), Toast.LENGTH_SHORT).show();
 
 
         holder.textViep_title.setText(superHero.getP_title());
