@@ -142,6 +142,10 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                         List<Details_Pojo> feedListRespon = response.body();
+                        if (!response.isSuccessful() || feedListRespon == null || feedListRespon.isEmpty()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The "matchedbuyerundo" extra selects what the transfer screen opens.
                         // Finishing this Activity keeps the old list off the back stack.
                         Intent intent = new Intent(context, Transfering_Fragment_buyer_undo.class);
