@@ -188,7 +188,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
                 intent.putExtra("trans","called_list");
                 context.startActivity(intent);
                 ((Activity) context).finish();
-                Toast.makeText(context,"Removed Successfullly",Toast.LENGTH_SHORT).show();
+                Toast.makeText(context,response.isSuccessful() ? "Removed Successfullly" : "Please Try Again",Toast.LENGTH_SHORT).show();
 
             }
 
