@@ -149,6 +149,10 @@ public class CardAdapter_mylast_remove extends RecyclerView.Adapter<CardAdapter_
                 call.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Details_Pojo> otpss = response.body();
                         // The list is reloaded by starting the transfer screen with trans
                         // "mylastviewedcarbuyer" and finishing this one. The cast requires the
