@@ -151,8 +151,12 @@ public class CardAdapter_mylast_undo extends RecyclerView.Adapter<CardAdapter_my
                 called_list.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
-                        // onResponse also runs for non-2xx HTTP replies, so this path runs
-                        // whatever status the server returned.
+                        // onResponse also runs for non-2xx HTTP replies, so those are reported
+                        // as a failure here.
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Details_Pojo> home_viewed_property = response.body();
                          Intent  i = new Intent(context, Transfering_Fragment_buyer_undo.class);
                         i.putExtra("trans","calledlistbuyer");
