@@ -158,12 +158,16 @@ public class CardAdapter_sent_interest_undo extends RecyclerView.Adapter<CardAda
 
                 Call<List<Details_Pojo>> call1 = api1.send_interest_buyer_undo(ppc_id,phone);
                 // The call runs asynchronously, and Retrofit on Android delivers these callbacks
-                // on the main thread. onResponse also fires for HTTP error statuses, and the body
-                // is not checked before navigating.
+                // on the main thread. onResponse also fires for HTTP error statuses, so the status
+                // is checked before navigating; the body is not.
                 call1.enqueue(new Callback<List<Details_Pojo>>() {
                     @Override
                     public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
+                        if (!response.isSuccessful()) {
+                            Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         List<Details_Pojo> value = response.body();
                         // The current activity is finished after starting the new one, so Back
                         // does not return to the list as it was before the undo. The cast requires
