@@ -3,6 +3,7 @@ package com.apps.tenants;
 import Cars.MainActivity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 
@@ -26,7 +27,7 @@ abstract class Rental_Assitance_list_base extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Constant.SERVER_URL + script() + (script().contains("?") ? "&" : "?") + "page=" + page + "&phone=" + phone;
+        return Constant.SERVER_URL + script() + (script().contains("?") ? "&" : "?") + "page=" + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override
