@@ -222,11 +222,13 @@ public class b extends a {
             g.invoke(b_3, activity, config.getPayuPostData(), config.getIsPhonePeUserCacheEnabled() == 0, config.getPaymentType(), config.getMerchantResponseTimeout(), config.getGmsProviderUpdatedStatus(), config.getProgressDialogCustomView(), config.getPostURL());
         } catch (Exception ex) {
 
-            // Failures are only logged; no callback fires, so the caller is never told the payment
-            // did not start.
+            // Failures are logged and reported to the callback as a payment failure, so the
+            // caller is told the payment did not start.
             e.a("Class Name: "+getClass().getCanonicalName()+"Exception make payment "+ex.getMessage());
             e.a("Class Name: "+getClass().getCanonicalName()+"Cause make payment "+ex.getCause());
             ex.printStackTrace();
+            if(a != null)
+                a.onPaymentFailure(""+ex.getMessage(), null);
         }
     }
 
@@ -267,6 +269,12 @@ public class b extends a {
         }catch (Exception ex) {
             e.a("Class Name: "+getClass().getCanonicalName()+" Exception catch "+ex.getMessage());
             ex.printStackTrace();
+            if(a != null) {
+                CustomBrowserResultData resultData = new CustomBrowserResultData();
+                resultData.setPaymentOptionAvailable(false);
+                resultData.setErrorMessage(""+ex.getMessage());
+                a.isPaymentOptionAvailable(resultData);
+            }
         }
     }
 }
