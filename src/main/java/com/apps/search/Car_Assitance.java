@@ -468,7 +468,9 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 int year = Integer.parseInt(item);
                 // To-year options start one after the chosen From-year and end at the current
                 // year. A From-year of 1990 offers 1991 onward. Choosing the current year adds
-                // nothing.
+                // nothing. The old options and the shown To-year are dropped first.
+                items9.clear();
+                reg_year_max.setText("");
                 for (int i = year+1 ; i <= finalProductyear; i++ ) {
                     items9.add(Integer.toString(i));
                 }
@@ -540,8 +542,14 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onClick(String item, int position) {
                state.setText(item);
-                // The area, city and district lists are emptied before the three lookups for the
-                // new state, so results from an earlier state are not mixed in.
+                // The area, city and district lists and fields are emptied before the three lookups
+                // for the new state, so results from an earlier state are not mixed in.
+                city.setText("");
+                area.setText("");
+                dis.setText("");
+                city_success34.setVisibility(View.GONE);
+                city_success.setVisibility(View.GONE);
+                dis_success.setVisibility(View.GONE);
                 items200.removeAll(items200);
                 items233.removeAll(items233);
                 items188.removeAll(items188);
@@ -872,6 +880,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 for (int i = 0; i < heroList.size(); i++) {
                     items211.add(heroList.get(i).getState_name());
                 }
+                Collections.sort(items211);
             }
 
             @Override
@@ -940,8 +949,9 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 List<Details_Pojo> heroList = response.body();
                 // "Any Make" is added before the server's makes, so it is always the first choice
                 // whenever a response arrives. A failed request leaves the list untouched and
-                // shows no message.
+                // shows the error in a toast. The makes after "Any Make" are sorted.
                 items.add("Any Make");
+                int first = items.size();
                 if (heroList == null) {
                     Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
@@ -949,11 +959,12 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 for (int i = 0; i < heroList.size(); i++) {
                     items.add(heroList.get(i).getMake());
                 }
+                Collections.sort(items.subList(first, items.size()));
             }
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
-
+                Toast.makeText(getContext(),""+t,Toast.LENGTH_SHORT).show();
             }
         });
 

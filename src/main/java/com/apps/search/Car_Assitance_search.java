@@ -505,9 +505,13 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
         spinnerDialog20.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
             public void onClick(String item, int position) {
-                // The three dependent lists are emptied before the three requests start, so the
-                // city, area and district lists only hold entries for the newly chosen state.
+                // The three dependent lists and fields are emptied before the three requests
+                // start, so the city, area and district lists only hold entries for the newly
+                // chosen state.
                 state.setText(item);
+                city.setText("");
+                area.setText("");
+                dis.setText("");
                 items200.removeAll(items200);
                 items233.removeAll(items233);
                 items188.removeAll(items188);
@@ -900,6 +904,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                     items211.add(home_pojos.get(i).getState_name());
 
                 }
+                Collections.sort(items211);
 
             }
 
@@ -953,7 +958,8 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
     /**
      * Fetches the car makes and appends them to items, with "Any Make" added ahead of the server
-     * entries. A failed request is ignored, and the list keeps whatever it already held.
+     * entries, which are sorted. A failed request shows the error in a toast, and the list keeps
+     * whatever it already held.
      */
     private void getcarmake() {
         Retrofit retrofit = new Retrofit.Builder()
@@ -968,6 +974,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> home_pojos = response.body();
                 items.add("Any Make");
+                int first = items.size();
                 if (home_pojos == null) {
                     Toast.makeText(getContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
@@ -976,10 +983,12 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
 
                     items.add(home_pojos.get(i).getMake());
                 }
+                Collections.sort(items.subList(first, items.size()));
             }
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                Toast.makeText(getContext(), "" + t, Toast.LENGTH_SHORT).show();
             }
         });
     }

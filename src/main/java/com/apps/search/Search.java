@@ -178,8 +178,8 @@ public class Search extends Fragment {
             }
         });
         // getcarmake runs asynchronously. Retrofit delivers its response only after onCreateView
-        // has returned, so the sort below sees the list before the makes are added. Entries added
-        // later stay in arrival order.
+        // has returned, so the sort below sees the list before the makes are added; getcarmake
+        // sorts them when they arrive.
         getcarmake();
 
         // make is the same list object as items, not a copy.
@@ -307,10 +307,13 @@ public class Search extends Fragment {
             @Override
             public void onClick(String item, int position) {
 
-                // Picking a state empties the area, city and district lists and then reloads all
-                // three for that state. The update methods only append, so skipping the removeAll
-                // calls would mix entries from earlier states.
+                // Picking a state empties the area, city and district fields and lists and then
+                // reloads all three for that state. The update methods only append, so skipping the
+                // removeAll calls would mix entries from earlier states.
                 state.setText(item);
+                cit.setText("");
+                are.setText("");
+                distrct.setText("");
                 items200.removeAll(items200);
                 items233.removeAll(items233);
                 items188.removeAll(items188);
@@ -452,8 +455,9 @@ public class Search extends Fragment {
 
                 // The max year list is rebuilt to hold only years after the chosen min, up to
                 // cyear. Picking cyear itself leaves it empty. A min of 1950 makes it start at
-                // 1951.
+                // 1951. The shown max is blanked, as for the price.
                 items6.removeAll(items6);
+                kmmax.setText("");
                 // parseInt runs before the "Clear All" check, so it relies on items5 holding only
                 // year numbers.
                 int tt=Integer.parseInt(item);
@@ -682,8 +686,8 @@ public class Search extends Fragment {
     }
     /**
      * Each update method builds its own Retrofit instance, appends one field per row of the
-     * response to its list, and dismisses progressBar1. A failure only shows a toast with the
-     * throwable's text and does not dismiss the dialog.
+     * response to its list, and dismisses progressBar1. A failure also dismisses it and shows a
+     * toast with the throwable's text.
      */
     private void updatecity(String state) {
 
@@ -786,8 +790,8 @@ public class Search extends Fragment {
     }
     /**
      * Loads the state names with the getid field as the argument. It does not touch progressBar1,
-     * which exists only once a state has been picked. Names are appended to items211 in arrival
-     * order.
+     * which exists only once a state has been picked. Names are appended to items211, which is
+     * then sorted.
      */
     private void updatestae() {
         new Retrofit.Builder()
@@ -809,6 +813,7 @@ public class Search extends Fragment {
                             Details_Pojo src = resource.get(i);
                             items211.add(src.getState_name());
                         }
+                        Collections.sort(items211);
                     }
 
                     @Override
@@ -874,6 +879,7 @@ public class Search extends Fragment {
                             Details_Pojo src = resource.get(i);
                             items.add(src.getMake());
                         }
+                        Collections.sort(items);
                     }
 
                     @Override

@@ -733,9 +733,12 @@ public class Search_Advance  extends Fragment {
             public void onClick(String item, int position) {
 
                 state.setText(item);
-                // The area, city and district lists are emptied before the refetch, so they only
-                // hold entries for the newly chosen state. The three fetches below append into
-                // these same lists.
+                // The area, city and district fields and lists are emptied before the refetch, so
+                // they only hold entries for the newly chosen state. The three fetches below append
+                // into these same lists.
+                city.setText("");
+                area.setText("");
+                dis.setText("");
                 items200.removeAll(items200);
                 items233.removeAll(items233);
                 items188.removeAll(items188);
@@ -853,8 +856,10 @@ public class Search_Advance  extends Fragment {
             public void onClick(String item, int position) {
                 select_km_min.setText(item);
                 // Emptied first so the max list reflects only the latest min choice. removeAll on
-                // the list itself removes every element, the same as clear().
+                // the list itself removes every element, the same as clear(). The shown max is
+                // blanked too.
                 items6.removeAll(items6);
+                select_km_max.setText("");
                 // Every entry in items5 is a year string, so this parse gets a number.
                 int regmax = Integer.parseInt(item);
                 // The max list starts one year after the chosen min and ends at cyear. Choosing
@@ -1023,6 +1028,7 @@ public class Search_Advance  extends Fragment {
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items211.add(jsonResponse.get(i).getState_name());
                 }
+                Collections.sort(items211);
             }
 
             @Override
@@ -1084,6 +1090,7 @@ public class Search_Advance  extends Fragment {
                 for (int i = 0; i < jsonResponse.size(); i++) {
                     items.add(jsonResponse.get(i).getMake());
                 }
+                Collections.sort(items);
             }
 
             @Override

@@ -643,6 +643,10 @@ public class rental_detail extends AppCompatActivity {
                         api.removeba(item, reasons[picked[0]]).enqueue(new Callback<List<Details_Pojo>>() {
                             @Override
                             public void onResponse(@NonNull Call<List<Details_Pojo>> call, @NonNull Response<List<Details_Pojo>> response) {
+                                if (!response.isSuccessful()) {
+                                    Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
+                                    return;
+                                }
                                 Toast.makeText(getApplicationContext(), "Bike Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                                 Intent intent = new Intent(getApplicationContext(), Trasfering_Fragment_buyer_assit.class);
                                 intent.putExtra("trans", "buyerassit");
@@ -652,6 +656,7 @@ public class rental_detail extends AppCompatActivity {
 
                             @Override
                             public void onFailure(@NonNull Call<List<Details_Pojo>> call, @NonNull Throwable t) {
+                                Toast.makeText(getApplicationContext(), "Please Try Again", Toast.LENGTH_SHORT).show();
                             }
                         });
                     }
