@@ -695,6 +695,18 @@ public class rental_detail extends AppCompatActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        // The three auto-refreshing ad views are released with the screen.
+        for (int containerId : new int[]{R.id.mrec, R.id.mrec1, R.id.mrec2}) {
+            FrameLayout container = findViewById(containerId);
+            if (container != null && container.getChildCount() > 0 && container.getChildAt(0) instanceof MaxAdView) {
+                ((MaxAdView) container.getChildAt(0)).destroy();
+            }
+        }
+        super.onDestroy();
+    }
+
     /**
      * Advances the image pager one page per timer tick and wraps back to the first page after the
      * last.

@@ -15,4 +15,5 @@ public class MaxAdView extends View {
     public void setListener(MaxAdViewAdListener listener) { }
     public void loadAd() { }
     public void startAutoRefresh() { }
+    public void destroy() { }
 }
