@@ -82,7 +82,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             @Override
             public void onClick(View view) {
                 // The row is dropped right away, without waiting for the server; a failed request
-                // ends in the empty onFailure and the row stays gone.
+                // only shows "Please Try Again" and the row stays gone.
                 removeimage(val);
                 dataSet.remove(listPosition);
                 notifyItemRemoved(listPosition);
@@ -118,12 +118,13 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             }
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }
     /**
-     * Asks the server to make s the front image; the toast text is fixed whatever status comes
-     * back.
+     * Asks the server to make s the front image; the toast text is fixed whatever status the
+     * reply row carries.
      */
     private void updatefrontimage(String s) {
         Retrofit retrofit1 = new Retrofit.Builder()
@@ -145,6 +146,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
 
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
 

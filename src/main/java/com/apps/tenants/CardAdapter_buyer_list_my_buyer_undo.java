@@ -248,8 +248,8 @@ public class CardAdapter_buyer_list_my_buyer_undo extends RecyclerView.Adapter<C
 
         /**
          * Sends the undo for one id together with the stored phone value. Retrofit calls
-         * onResponse for any HTTP reply, error statuses included, so the success screen and toast
-         * follow whenever the server answers. The body is not read.
+         * onResponse for any HTTP reply, error statuses included, so the status is checked and the
+         * success screen and toast follow only a successful reply. The body is not read.
          */
         private void reject1(String rejected_id) {
 
@@ -263,6 +263,10 @@ public class CardAdapter_buyer_list_my_buyer_undo extends RecyclerView.Adapter<C
                 public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                     List<Details_Pojo> jsonResponse = response.body();
                     progressDialog.dismiss();
+                    if (!response.isSuccessful()) {
+                        Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Opens the my-buyer screen with trans "undo", so that screen can tell it was
                     // reached from an undo.
                     Intent intent = new Intent(context, Trasfering_Fragment_mybuyer.class);

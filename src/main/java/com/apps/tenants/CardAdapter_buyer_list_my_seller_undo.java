@@ -340,13 +340,13 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             public void onResponse(Call<List<Details_Pojo>> call1, Response<List<Details_Pojo>> response) {
                 final List<Details_Pojo> datas = response.body();
                 dialog1.dismiss();
-                String success = datas.get(0).getstatus();
-
-                    Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                 if (datas == null || datas.isEmpty()) {
                     Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                String success = datas.get(0).getstatus();
+
+                    Intent intent = new Intent(context, Transfering_Fragment_buyer.class);
                     intent.putExtra("trans", "interestundo1");
                     // The "interestundo1" extra tells the buyer screen which view to show after
                     // the undo.
@@ -358,6 +358,7 @@ public class CardAdapter_buyer_list_my_seller_undo extends RecyclerView.Adapter<
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
                 dialog1.dismiss();
+                Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
     }

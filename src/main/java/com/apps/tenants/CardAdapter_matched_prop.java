@@ -216,8 +216,8 @@ public class CardAdapter_matched_prop extends RecyclerView.Adapter<CardAdapter_m
         }
     }
     /**
-     * Asks the server to drop the match with this id. On any reply it reopens the matched list and
-     * finishes this screen, so the context must be an Activity.
+     * Asks the server to drop the match with this id. On a successful reply it reopens the matched
+     * list and finishes this screen, so the context must be an Activity.
      */
     private void Removedata(String removeid) {
         Retrofit retrofit = new Retrofit.Builder()
@@ -232,6 +232,10 @@ public class CardAdapter_matched_prop extends RecyclerView.Adapter<CardAdapter_m
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> jsonRespoonse = response.body();
                 progressDialog.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_matched_prop_list.class);
                 intent.putExtra("trans", "matched_prop_list");
                 context.startActivity(intent);

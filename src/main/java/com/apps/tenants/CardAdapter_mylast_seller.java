@@ -132,7 +132,7 @@ public class CardAdapter_mylast_seller extends RecyclerView.Adapter<CardAdapter_
     }
     /**
      * Sends the removal for one listing id with the stored phone value, then moves to another
-     * screen whether the request completes or fails.
+     * screen whether the request succeeds or fails; an error status stays on this screen.
      */
     private void Removedata(String Id, String phone) {
         // Shows the id being removed before the request starts.
@@ -148,6 +148,10 @@ public class CardAdapter_mylast_seller extends RecyclerView.Adapter<CardAdapter_
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> otpss = response.body();
                 progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent intent = new Intent(context, Trasfering_Fragment_called_list.class);
                 intent.putExtra("trans", "called_list");
                 context.startActivity(intent);

@@ -214,8 +214,8 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
     }
 
     /**
-     * Calls last_viewed with the item id and number. On any HTTP reply it reopens the visited list
-     * and closes this screen. On a network failure it opens MainActivity instead.
+     * Calls last_viewed with the item id and number. On a successful HTTP reply it reopens the
+     * visited list and closes this screen. On a network failure it opens MainActivity instead.
      */
     private void Removedata(String Id,String mobileno) {
 
@@ -233,6 +233,10 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
                 List<Details_Pojo> home_gallery_2 = response.body();
                 progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Intent  i = new Intent(context, Trasfering_Fragment_visited.class);
                 // The "trans" value is passed on exactly as written, so the receiving screen must
                 // check for the same string.

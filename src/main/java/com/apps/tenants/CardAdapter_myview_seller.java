@@ -178,6 +178,10 @@ public class CardAdapter_myview_seller extends RecyclerView.Adapter<CardAdapter_
 
                 List<Details_Pojo> addresult = response.body();
                 progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 // The list is refreshed by starting Trasfering_Fragment_visited with trans
                 // "visted" and finishing this Activity, rather than updating the adapter in place.
                 Intent inn = new Intent(context, Trasfering_Fragment_visited.class);

@@ -261,17 +261,21 @@ SharedPreferences prefs = null;
         );
 
         add_auto.enqueue(new Callback<List<Details_Pojo>>() {
-            // Retrofit calls onResponse for any HTTP reply, error codes included. The body is not
-            // read, so the reload and toast follow any server answer.
+            // Retrofit calls onResponse for any HTTP reply, error codes included, so the status is
+            // checked before the reload and toast. The body is not read.
             @Override
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 
                 List<Details_Pojo> addresult = response.body();
+                progress.dismiss();
+                if (!response.isSuccessful()) {
+                    Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
 
 
                 // The list is refreshed by starting Trasfering_Fragment_send_interest with trans
                 // "sendinterest" and finishing this Activity.
-                progress.dismiss();
                 Intent inn = new Intent(context, Trasfering_Fragment_send_interest.class);
                 inn.putExtra("trans", "sendinterest");
                 context.startActivity(inn);
@@ -282,11 +286,11 @@ SharedPreferences prefs = null;
             @Override
             public void onFailure(Call<List<Details_Pojo>> call, Throwable t) {
 
+                progress.dismiss();
                 Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
             }
         });
 
-                progress.dismiss();
     }
 
 
