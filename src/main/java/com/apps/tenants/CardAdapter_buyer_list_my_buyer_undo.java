@@ -490,9 +490,9 @@ public class CardAdapter_buyer_list_my_buyer_undo extends RecyclerView.Adapter<C
                     List<Details_Pojo> jsonResponse = response.body();
                     Toast.makeText(context, "Car Assistance Removed Successfully", Toast.LENGTH_SHORT).show();
                     progressBar.dismiss();
-                    // The check ignores case, and only this exact reason text leads to the review
-                    // prompt. Any other reason goes straight back to the buyer-assist list.
-                    if (selecteditem.equalsIgnoreCase("Sold Through PUC")) {
+                    // The check ignores case, and only the first offered reason leads to the
+                    // review prompt. Any other reason goes straight back to the buyer-assist list.
+                    if (selecteditem.equalsIgnoreCase("Bought Bikes in PB")) {
 
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
                         builder.setCancelable(false);
