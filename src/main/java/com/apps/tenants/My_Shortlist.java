@@ -203,7 +203,7 @@ public class My_Shortlist extends Fragment implements View.OnScrollChangeListene
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
 
@@ -313,6 +313,7 @@ public class My_Shortlist extends Fragment implements View.OnScrollChangeListene
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

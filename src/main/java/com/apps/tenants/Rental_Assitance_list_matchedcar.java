@@ -888,7 +888,7 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
      * listeners dismiss the progress views on both success and error.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // The page number and the phone value are added as query parameters. phone holds the value
@@ -1241,6 +1241,7 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

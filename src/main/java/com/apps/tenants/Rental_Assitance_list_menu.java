@@ -926,7 +926,7 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
 
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // Creating json array request to get the data from webservice
@@ -1284,6 +1284,7 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

@@ -1007,8 +1007,8 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
     private int requestCount = 1;
     //This method will get data from the web api
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        //Hiding ProgressBar
-        progressBar.setVisibility(View.GONE);
+        //Showing ProgressBar
+        progressBar.setVisibility(View.VISIBLE);
 
         getActivity().setProgressBarIndeterminateVisibility(true);
 
@@ -1396,6 +1396,7 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

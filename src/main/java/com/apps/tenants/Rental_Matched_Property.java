@@ -202,7 +202,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "matched_count1.php?page=" + requestCount + "&phone=" + phone, new com.android.volley.Response.Listener<JSONArray>() {
             @Override
@@ -323,6 +323,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

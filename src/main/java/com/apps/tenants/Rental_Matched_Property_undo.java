@@ -226,7 +226,7 @@ public class Rental_Matched_Property_undo extends Fragment implements
      * Builds the request for one page but does not enqueue it; getData does that.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(ProgressBar.GONE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         // Uri.encode escapes reserved characters such as '&', '=' or '+' in the phone value so
         // they cannot split or change the query string.
@@ -371,6 +371,7 @@ public class Rental_Matched_Property_undo extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

@@ -154,7 +154,7 @@ public class Sent_Interest extends Fragment implements
     private int requestCount = 1;
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(ProgressBar.GONE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         // The phone value is escaped with Uri.encode so its characters cannot alter the query
         // string.
@@ -281,6 +281,7 @@ public class Sent_Interest extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -159,7 +159,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
      * */
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(ProgressBar.GONE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
 
 
         getActivity().setProgressBarIndeterminateVisibility(true);
@@ -241,7 +241,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
             int lastVisibleItemPosition = RecyclerView.NO_POSITION;
             for (int position : mLayoutManager.findLastCompletelyVisibleItemPositions(null)) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
 
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1){}
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1){return true;}
 
         }
         return false;
@@ -281,6 +281,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

@@ -142,7 +142,7 @@ public class Visited extends Fragment implements
      * @param requestCount page number to load
      * */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(ProgressBar.GONE);
+        progressBar.setVisibility(ProgressBar.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // Prepare volley json array request
@@ -223,7 +223,7 @@ public class Visited extends Fragment implements
             int lastVisibleItemPosition = RecyclerView.NO_POSITION;
             for (int position : mLayoutManager.findLastCompletelyVisibleItemPositions(null)) lastVisibleItemPosition = Math.max(lastVisibleItemPosition, position);
 
-            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1){}
+            if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition == recyclerView.getAdapter().getItemCount() - 1){return true;}
 
         }
         return false;
@@ -265,6 +265,7 @@ public class Visited extends Fragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

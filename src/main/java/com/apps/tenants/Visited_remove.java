@@ -112,7 +112,7 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         // Initialize a new JsonArrayRequest instance
         this.getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
@@ -227,6 +227,7 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

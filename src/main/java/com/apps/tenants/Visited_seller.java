@@ -116,7 +116,7 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         // Initialize a new JsonArrayRequest instance
         this.getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
@@ -229,6 +229,7 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }

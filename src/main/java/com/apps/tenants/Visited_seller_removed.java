@@ -115,7 +115,7 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         // Initialize a new JsonArrayRequest instance
         this.getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
@@ -222,6 +222,7 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progress.dismiss();
         requestQueue.stop();
     }
 }
