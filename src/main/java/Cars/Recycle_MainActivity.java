@@ -163,7 +163,7 @@ public class Recycle_MainActivity extends Fragment implements View.OnScrollChang
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_URL + requestCount + "&phone=" + phone,
                 new Response.Listener<JSONArray>() {
                     @Override

@@ -269,7 +269,7 @@ public class Recycle_MainActivity_Single extends Fragment implements View.OnScro
      * indicators, so the list keeps what it had and this page is not retried.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"home.php?page="+requestCount+"&phone="+phone,
                 new Response.Listener<JSONArray>() {

@@ -182,7 +182,7 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         String URL_DATA = Constant.SERVER_URL+"home_offers.php?page="+requestCount+"&phone="+phone+"";
         JsonArrayRequest request = new JsonArrayRequest(URL_DATA,

@@ -174,7 +174,7 @@ public class Recycle_MainActivity_offers_undo extends Fragment implements  View.
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         String URL_DATA = Constant.SERVER_URL+"home_offers_undo.php?page="+requestCount+"&phone="+phone+"";
         JsonArrayRequest request = new JsonArrayRequest(URL_DATA,

@@ -183,8 +183,8 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
     private int requestCount = 1;
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        //Hiding ProgressBar
-        progressBar.setVisibility(View.GONE);
+        //Showing ProgressBar
+        progressBar.setVisibility(View.VISIBLE);
 
 
 

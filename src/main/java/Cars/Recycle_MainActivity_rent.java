@@ -241,8 +241,8 @@ private int requestCount = 1;
     //Volley get data
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        //Hiding the ProgressBar
-        progressBar.setVisibility(View.GONE);
+        //Showing the ProgressBar
+        progressBar.setVisibility(View.VISIBLE);
 
 //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);

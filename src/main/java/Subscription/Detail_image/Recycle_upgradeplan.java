@@ -221,7 +221,7 @@ recyclerView.setHasFixedSize(true);
 
     //method to make json array request where response will be a json array
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
 
         getActivity().setProgressBarIndeterminateVisibility(true);

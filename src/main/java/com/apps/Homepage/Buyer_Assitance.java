@@ -96,7 +96,7 @@ public class Buyer_Assitance extends Fragment implements View.OnScrollChangeList
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);

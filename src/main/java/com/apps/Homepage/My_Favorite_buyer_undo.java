@@ -212,7 +212,7 @@ public boolean onKey( View v, int keyCode, KeyEvent event ) {
 
 private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().
                 setProgressBarIndeterminateVisibility(true);
 

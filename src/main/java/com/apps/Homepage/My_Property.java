@@ -160,7 +160,7 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);
 

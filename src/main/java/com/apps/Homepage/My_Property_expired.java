@@ -157,7 +157,7 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
         return v;
     }
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);

@@ -169,7 +169,7 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list_expired_12.php?page=" + requestCount+"&phone="+(phone), new Response.Listener<JSONArray>() {

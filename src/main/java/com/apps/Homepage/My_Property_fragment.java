@@ -129,7 +129,7 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list.php?page=" + requestCount+"&phone="+(phone), new Response.Listener<JSONArray>() {

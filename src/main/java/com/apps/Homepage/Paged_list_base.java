@@ -198,7 +198,7 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         return new JsonArrayRequest(url(requestCount),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override

@@ -245,7 +245,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         String url = Constant.SERVER_URL + "high.php?page=" + requestCount + "&phone=" + phone;

@@ -205,7 +205,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);
         //Creating a json array request

@@ -218,7 +218,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         String url = "https://listings.example/mobile/home_asc.php?page="+requestCount + "&phone="+phone;

@@ -272,7 +272,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "home_desc.php?page=" + requestCount+"&phone="+phone, new Response.Listener<JSONArray>() {
             @Override

@@ -1008,7 +1008,7 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
 
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         //Initializing ProgressBar
         getActivity().setProgressBarIndeterminateVisibility(true);
 

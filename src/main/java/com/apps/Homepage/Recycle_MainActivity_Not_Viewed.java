@@ -190,7 +190,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
 
     //    http requests
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "not_viewed.php?page=" + requestCount + "&phone=" + phone,
                 new Response.Listener<JSONArray>() {

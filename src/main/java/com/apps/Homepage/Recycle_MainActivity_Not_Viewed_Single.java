@@ -189,7 +189,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
 
     }
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);

@@ -211,7 +211,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
 
         getActivity().setProgressBarIndeterminateVisibility(true);
 

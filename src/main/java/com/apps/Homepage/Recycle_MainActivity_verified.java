@@ -193,7 +193,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
 
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "verified.php?page=" + requestCount+"&phone="+phone,

@@ -231,7 +231,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
      * "getid.php?page=1&id=<encoded id>&phone=<encoded phone>".
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "getid.php?page=" + requestCount + "&id=" + Uri.encode(getid) + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {

@@ -196,7 +196,7 @@ public class test extends Fragment implements View.OnScrollChangeListener {
     }
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
-        progressBar.setVisibility(View.GONE);
+        progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "home_offers.php?page=" + requestCount + "&phone=" + phone,
