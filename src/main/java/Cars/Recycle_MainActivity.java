@@ -137,6 +137,7 @@ public class Recycle_MainActivity extends Fragment implements View.OnScrollChang
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

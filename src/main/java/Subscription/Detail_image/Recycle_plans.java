@@ -41,6 +41,7 @@ public abstract class Recycle_plans extends Fragment {
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         if (requestQueue != null) requestQueue.stop();
         super.onDestroyView();
     }

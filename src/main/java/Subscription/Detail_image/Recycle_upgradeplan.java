@@ -412,6 +412,7 @@ recyclerView.setHasFixedSize(true);
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         requestQueue.stop();
         super.onDestroyView();
     }

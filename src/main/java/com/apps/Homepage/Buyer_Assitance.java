@@ -129,6 +129,7 @@ public class Buyer_Assitance extends Fragment implements View.OnScrollChangeList
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -250,6 +250,7 @@ public void onErrorResponse(VolleyError error) {
 
 @Override
 public void onDestroyView() {
+    if (progress != null) progress.dismiss();
     super.onDestroyView();
     requestQueue.stop();
 }

@@ -213,6 +213,7 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -212,6 +212,7 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -217,6 +217,7 @@ public class My_Property_expired_1 extends Fragment implements View.OnScrollChan
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -177,6 +177,7 @@ public class My_Property_fragment extends Fragment implements View.OnScrollChang
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();

@@ -250,6 +250,7 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -357,6 +357,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

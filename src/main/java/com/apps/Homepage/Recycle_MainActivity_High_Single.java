@@ -334,6 +334,7 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

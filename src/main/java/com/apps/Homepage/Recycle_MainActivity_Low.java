@@ -349,6 +349,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();

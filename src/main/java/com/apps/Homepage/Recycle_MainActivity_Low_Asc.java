@@ -2005,6 +2005,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         requestQueue.stop();
         super.onDestroyView();
     }

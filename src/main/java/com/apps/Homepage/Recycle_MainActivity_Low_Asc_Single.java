@@ -318,6 +318,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -2300,6 +2300,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

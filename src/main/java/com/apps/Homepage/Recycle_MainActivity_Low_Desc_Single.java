@@ -1113,6 +1113,7 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -2296,6 +2296,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();

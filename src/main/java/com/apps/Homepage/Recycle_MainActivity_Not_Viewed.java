@@ -277,6 +277,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -165,6 +165,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

@@ -373,6 +373,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -302,6 +302,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

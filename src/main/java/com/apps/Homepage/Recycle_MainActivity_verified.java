@@ -295,6 +295,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

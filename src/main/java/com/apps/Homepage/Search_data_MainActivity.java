@@ -2438,6 +2438,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

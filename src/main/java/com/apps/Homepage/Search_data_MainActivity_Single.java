@@ -2162,6 +2162,7 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         requestQueue.stop();
         super.onDestroyView();
     }

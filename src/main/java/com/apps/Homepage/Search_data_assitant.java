@@ -2833,6 +2833,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -326,6 +326,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

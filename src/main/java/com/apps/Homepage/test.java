@@ -286,6 +286,7 @@ public class test extends Fragment implements View.OnScrollChangeListener {
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         requestQueue.stop();
     }

@@ -233,6 +233,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();

@@ -220,6 +220,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
     public void onDestroyView()
     {
         super.onDestroyView();
+        if (progress != null) progress.dismiss();
         if (requestQueue != null) {
             requestQueue.stop();
         }

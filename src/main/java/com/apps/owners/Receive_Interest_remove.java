@@ -255,6 +255,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
     }
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();

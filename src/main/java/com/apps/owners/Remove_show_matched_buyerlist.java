@@ -270,6 +270,7 @@ public class Remove_show_matched_buyerlist extends Fragment implements View.OnSc
 
     @Override
     public void onDestroyView() {
+        if (progress != null) progress.dismiss();
         super.onDestroyView();
         if (requestQueue != null) {
             requestQueue.stop();
