@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -165,7 +166,7 @@ public class Recycle_MainActivity extends Fragment implements View.OnScrollChang
 
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_URL + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_URL + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

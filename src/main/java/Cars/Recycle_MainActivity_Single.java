@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -271,7 +272,7 @@ public class Recycle_MainActivity_Single extends Fragment implements View.OnScro
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"home.php?page="+requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"home.php?page="+requestCount+"&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -261,7 +262,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest object to request array of objects from server
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL_CAR + "home.php?page=" + requestCount + "&phone=" + phone, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL_CAR + "home.php?page=" + requestCount + "&phone=" + Uri.encode(phone), new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 //Calling method parseData to parse the json response

@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -184,7 +185,7 @@ public class Recycle_MainActivity_offers extends Fragment implements  View.OnScr
 
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        String URL_DATA = Constant.SERVER_URL+"home_offers.php?page="+requestCount+"&phone="+phone+"";
+        String URL_DATA = Constant.SERVER_URL+"home_offers.php?page="+requestCount+"&phone="+Uri.encode(phone)+"";
         JsonArrayRequest request = new JsonArrayRequest(URL_DATA,
             new Response.Listener<JSONArray>() {
                 @Override

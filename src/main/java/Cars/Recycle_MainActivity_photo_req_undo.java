@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -194,7 +195,7 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
 
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "photo_req_undo.php?page=" + requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "photo_req_undo.php?page=" + requestCount+"&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

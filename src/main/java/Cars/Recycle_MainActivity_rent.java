@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -248,7 +249,7 @@ private int requestCount = 1;
         getActivity().setProgressBarIndeterminateVisibility(true);
         //JsonArrayRequest of volley
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-                Constant.SERVER_URL_RENT + "home.php?page=" + requestCount + "&phone=" + phone  ,
+                Constant.SERVER_URL_RENT + "home.php?page=" + requestCount + "&phone=" + Uri.encode(phone)  ,
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -1,5 +1,6 @@
 package Cars;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ public class Recycle_MainActivity_request extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Constant.SERVER_URL + "photo_req.php?page=" + page + "&phone=" + phone;
+        return Constant.SERVER_URL + "photo_req.php?page=" + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class Web_view_property extends Fragment {
 
         // With nothing saved, phone is "" and the query becomes "phone=&from=Partner_app".
         mWebView.setWebViewClient(new myWebClient());
-        mWebView.loadUrl("https://listing-site.example/mobileview_ppc.php?phone=" + phone + "&from=Partner_app");
+        mWebView.loadUrl("https://listing-site.example/mobileview_ppc.php?phone=" + Uri.encode(phone) + "&from=Partner_app");
 
         return view;
     }

@@ -2,6 +2,7 @@ package Subscription.Detail_image;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,7 @@ public abstract class Recycle_plans extends Fragment {
     }
 
     private void load(final View view, String script, int page, final List<SuperHero> rows, final RecyclerView.Adapter adapter, final boolean[] waiting) {
-        requestQueue.add(new JsonArrayRequest(Constant.SERVER_URL + script + "?page=" + page + "&phone=" + phone,
+        requestQueue.add(new JsonArrayRequest(Constant.SERVER_URL + script + "?page=" + page + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

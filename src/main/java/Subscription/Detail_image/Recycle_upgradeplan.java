@@ -2,6 +2,7 @@ package Subscription.Detail_image;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -225,7 +226,7 @@ recyclerView.setHasFixedSize(true);
 
 
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest request = new JsonArrayRequest(Constant.SERVER_URL + "subscription.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest request = new JsonArrayRequest(Constant.SERVER_URL + "subscription.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
 
                 new Response.Listener<JSONArray>() {
                     @Override

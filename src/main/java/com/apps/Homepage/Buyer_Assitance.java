@@ -2,6 +2,7 @@ package com.apps.Homepage;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -102,7 +103,7 @@ public class Buyer_Assitance extends Fragment implements View.OnScrollChangeList
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest of volley
-        return new JsonArrayRequest(Constant.SERVER_URL + "matched_list.php?page=" + requestCount + "&phone=" + phone,
+        return new JsonArrayRequest(Constant.SERVER_URL + "matched_list.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

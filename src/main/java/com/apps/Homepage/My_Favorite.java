@@ -2,6 +2,7 @@ package com.apps.Homepage;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -225,7 +226,7 @@ public boolean onKey( View v, int keyCode, KeyEvent event ) {
         getActivity().
                 setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"my_fav.php?page="+requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"my_fav.php?page="+requestCount+"&phone="+Uri.encode(phone),
         new Response.Listener<JSONArray>() {
 @Override
 public void onResponse(JSONArray response) {

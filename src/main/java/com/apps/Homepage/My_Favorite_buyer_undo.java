@@ -1,5 +1,6 @@
 package com.apps.Homepage;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -216,7 +217,7 @@ private JsonArrayRequest getDataFromServer(int requestCount) {
         getActivity().
                 setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"my_fav_remove.php?page="+requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"my_fav_remove.php?page="+requestCount+"&phone="+Uri.encode(phone),
         new Response.Listener<JSONArray>() {
 @Override
 public void onResponse(JSONArray response) {

@@ -2,6 +2,7 @@ package com.apps.Homepage;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -165,7 +166,7 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

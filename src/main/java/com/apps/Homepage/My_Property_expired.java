@@ -1,5 +1,6 @@
 package com.apps.Homepage;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -163,7 +164,7 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list_expired.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "my_list_expired.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -248,7 +248,7 @@ public class Recycle_MainActivity_High extends Fragment implements View.OnScroll
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        String url = Constant.SERVER_URL + "high.php?page=" + requestCount + "&phone=" + phone;
+        String url = Constant.SERVER_URL + "high.php?page=" + requestCount + "&phone=" + Uri.encode(phone);
 
 
         //JsonArrayRequest of volley

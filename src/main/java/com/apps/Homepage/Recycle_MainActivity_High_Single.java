@@ -250,7 +250,7 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/high.php?page=" + requestCount +"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/high.php?page=" + requestCount +"&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -240,7 +240,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         getActivity().setProgressBarIndeterminateVisibility(true);
         // The page comes from the parameter, which is the value of requestCount before getData
         // increments it. Both values are concatenated as they stand, with no URL encoding.
-        String Url = Constant.SERVER_URL + "low.php?page=" + requestCount + "&phone=" + phone;
+        String Url = Constant.SERVER_URL + "low.php?page=" + requestCount + "&phone=" + Uri.encode(phone);
 
         //Calling the super hero API
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(

@@ -209,7 +209,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
         //Displaying Progressbar
         getActivity().setProgressBarIndeterminateVisibility(true);
         //Creating a json array request
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"home_asc.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"home_asc.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

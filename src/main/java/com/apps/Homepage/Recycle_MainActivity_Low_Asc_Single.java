@@ -221,7 +221,7 @@ public class Recycle_MainActivity_Low_Asc_Single extends Fragment implements Vie
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        String url = "https://listings.example/mobile/home_asc.php?page="+requestCount + "&phone="+phone;
+        String url = "https://listings.example/mobile/home_asc.php?page="+requestCount + "&phone="+Uri.encode(phone);
 
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url,
                 new Response.Listener<JSONArray>() {

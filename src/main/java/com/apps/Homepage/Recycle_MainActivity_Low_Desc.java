@@ -274,7 +274,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
 
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "home_desc.php?page=" + requestCount+"&phone="+phone, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "home_desc.php?page=" + requestCount+"&phone="+Uri.encode(phone), new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 // Success path. It hides the empty-state text and the refresh button, then closes

@@ -1013,7 +1013,7 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonRequest
-        String url = "https://listings.example/mobile/home_desc.php?page=" + requestCount + "&phone=" + phone;
+        String url = "https://listings.example/mobile/home_desc.php?page=" + requestCount + "&phone=" + Uri.encode(phone);
 
 
         //Creating a json array request

@@ -207,7 +207,7 @@ public class Recycle_MainActivity_Low_Single extends Fragment implements View.On
         getActivity().setProgressBarIndeterminateVisibility(true);
 
 
-        final JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(partial_Url + requestCount + "&phone=" + phone,
+        final JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(partial_Url + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

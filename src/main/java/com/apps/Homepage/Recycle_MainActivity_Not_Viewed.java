@@ -192,7 +192,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "not_viewed.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "not_viewed.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

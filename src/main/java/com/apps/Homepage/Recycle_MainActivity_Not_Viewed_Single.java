@@ -196,7 +196,7 @@ public class Recycle_MainActivity_Not_Viewed_Single extends Fragment implements 
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/not_viewed.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/not_viewed.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

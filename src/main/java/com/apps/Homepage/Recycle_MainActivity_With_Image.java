@@ -257,7 +257,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        String url = Constant.SERVER_URL + "with_image.php?page=" + requestCount + "&phone=" + phone;
+        String url = Constant.SERVER_URL + "with_image.php?page=" + requestCount + "&phone=" + Uri.encode(phone);
         JsonArrayRequest request = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
             // Volley calls this on the main thread, so views can be touched here. Every successful
             // response hides the empty-state text and the refresh button, even when the array has

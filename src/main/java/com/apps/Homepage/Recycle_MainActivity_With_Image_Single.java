@@ -215,7 +215,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/with_image.php?page=" + requestCount + "&phone=" + phone, new Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest("https://listings.example/mobile/with_image.php?page=" + requestCount + "&phone=" + Uri.encode(phone), new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 nodatafound.setVisibility(View.GONE);

@@ -196,7 +196,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "verified.php?page=" + requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "verified.php?page=" + requestCount+"&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -2,6 +2,7 @@ package com.apps.notification;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -186,7 +187,7 @@ public class Notification_Mainactivity extends Fragment implements View.OnScroll
         //Showing the activity's indeterminate progress indicator
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"notification.php?page="+requestCount+"&phone="+phone, new com.android.volley.Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"notification.php?page="+requestCount+"&phone="+Uri.encode(phone), new com.android.volley.Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 // Any successful reply hides the empty-state and refresh controls, including an

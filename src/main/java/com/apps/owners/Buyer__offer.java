@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +27,7 @@ public class Buyer__offer extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Constant.SERVER_URL + "buyer_offer.php?page=" + page + search_data + "&phone=" + phone;
+        return Constant.SERVER_URL + "buyer_offer.php?page=" + page + search_data + "&phone=" + Uri.encode(phone);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,7 @@ public class Buyer__offer_seller_photo extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Constant.SERVER_URL + "my_photo_seller_undo.php?page=" + page + search_data + "&phone=" + phone;
+        return Constant.SERVER_URL + "my_photo_seller_undo.php?page=" + page + search_data + "&phone=" + Uri.encode(phone);
     }
 
     @Override

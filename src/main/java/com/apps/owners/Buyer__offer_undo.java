@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -131,7 +132,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        final String url_all = Constant.SERVER_URL+"buyer_offer_undo.php?page="+requestCount+search_data+"&phone="+phone;
+        final String url_all = Constant.SERVER_URL+"buyer_offer_undo.php?page="+requestCount+search_data+"&phone="+Uri.encode(phone);
         JsonArrayRequest request = new JsonArrayRequest(url_all, new com.android.volley.Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {

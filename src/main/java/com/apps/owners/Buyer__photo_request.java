@@ -2,6 +2,7 @@ package com.apps.owners;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -141,7 +142,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        final String url_all = Constant.SERVER_URL+"my_photo_seller.php?page="+requestCount+search_data+"&phone="+phone;
+        final String url_all = Constant.SERVER_URL+"my_photo_seller.php?page="+requestCount+search_data+"&phone="+Uri.encode(phone);
         JsonArrayRequest request = new JsonArrayRequest(url_all, new com.android.volley.Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {

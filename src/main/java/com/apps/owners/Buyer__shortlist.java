@@ -2,6 +2,7 @@ package com.apps.owners;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -175,7 +176,7 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist.php?page="+requestCount+(search_data == null ? "" : search_data)+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist.php?page="+requestCount+(search_data == null ? "" : search_data)+"&phone="+Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
 

@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -166,7 +167,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
 
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist_undo.php?page="+requestCount+search_data+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_shortlist_undo.php?page="+requestCount+search_data+"&phone="+Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
 

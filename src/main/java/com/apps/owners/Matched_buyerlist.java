@@ -1,5 +1,7 @@
 package com.apps.owners;
 
+import android.net.Uri;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.Homepage.Config;
@@ -18,7 +20,7 @@ public class Matched_buyerlist extends Other_Visited {
 
     @Override
     protected String url(int page) {
-        return Config.matched_buyerlist + page + "&phone=" + phone;
+        return Config.matched_buyerlist + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ public class Other_Visited extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Config.DATA_URL_othervisited + page + "&phone=" + phone;
+        return Config.DATA_URL_othervisited + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override

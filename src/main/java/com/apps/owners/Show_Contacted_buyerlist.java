@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ public class Show_Contacted_buyerlist extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Config.show_contacted_buyerlist + page + "&phone=" + phone;
+        return Config.show_contacted_buyerlist + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +25,7 @@ public class Show_Contacted_seller_removed extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Constant.SERVER_URL + "show_contacted_buyerlist_remove.php?page=" + page + search_data + "&phone=" + phone;
+        return Constant.SERVER_URL + "show_contacted_buyerlist_remove.php?page=" + page + search_data + "&phone=" + Uri.encode(phone);
     }
 
     @Override

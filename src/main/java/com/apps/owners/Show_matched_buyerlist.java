@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +32,7 @@ public class Show_matched_buyerlist extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Config.show_matched_buyerlist + page + getArguments().getString("search_data", "") + "&phone=" + phone;
+        return Config.show_matched_buyerlist + page + getArguments().getString("search_data", "") + "&phone=" + Uri.encode(phone);
     }
 
     @Override

@@ -4,6 +4,7 @@ import Cars.MainActivity;
 
 import Subscription.buyer_assiatant.Subscription_ca_plan;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1075,7 +1076,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
         //JsonArrayRequest of volley
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-                Config.DATA_buer + String.valueOf(requestCount) + "&phone=" + phone,
+                Config.DATA_buer + String.valueOf(requestCount) + "&phone=" + Uri.encode(phone),
 
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override

@@ -4,6 +4,7 @@ import Cars.MainActivity;
 
 import Subscription.buyer_assiatant.Subscription_ca_plan;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1083,7 +1084,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_buer + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_buer + requestCount + "&phone=" + Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray array) {

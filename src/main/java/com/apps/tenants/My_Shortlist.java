@@ -3,6 +3,7 @@ package com.apps.tenants;
 import Cars.CardAdapter;
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -209,7 +210,7 @@ public class My_Shortlist extends Fragment implements View.OnScrollChangeListene
 
         // The page number is appended directly to SERVER_URL. For example, page 2 and phone "98"
         // give SERVER_URL + "2&phone=98".
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+requestCount+"&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

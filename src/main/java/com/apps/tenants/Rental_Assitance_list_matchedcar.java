@@ -2,6 +2,7 @@ package com.apps.tenants;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -893,7 +894,7 @@ public class Rental_Assitance_list_matchedcar extends Fragment implements View.O
 
         // The page number and the phone value are added as query parameters. phone holds the value
         // stored under the "Password" key of LoginDetails.
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "buyer_list.php?page=" + (requestCount)+"&"+"phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "buyer_list.php?page=" + (requestCount)+"&"+"phone="+Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

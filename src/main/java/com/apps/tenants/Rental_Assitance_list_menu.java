@@ -2,6 +2,7 @@ package com.apps.tenants;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -930,7 +931,7 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // Creating json array request to get the data from webservice
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_buer + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Config.DATA_buer + requestCount + "&phone=" + Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -2,6 +2,7 @@ package com.apps.tenants;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -1014,7 +1015,7 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
 
 
         //JsonArrayRequest of volley
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_list_undo.php?page="+requestCount+"&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL+"buyer_list_undo.php?page="+requestCount+"&phone="+Uri.encode(phone),
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray array) {

@@ -2,6 +2,7 @@ package com.apps.tenants;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -204,7 +205,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
         getActivity().setProgressBarIndeterminateVisibility(true);
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "matched_count1.php?page=" + requestCount + "&phone=" + phone, new com.android.volley.Response.Listener<JSONArray>() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "matched_count1.php?page=" + requestCount + "&phone=" + Uri.encode(phone), new com.android.volley.Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 refersh.setVisibility(View.GONE);

@@ -1,5 +1,6 @@
 package com.apps.tenants;
 
+import android.net.Uri;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +31,7 @@ public class Show_Called_list_buyerlist extends Paged_list_base {
 
     @Override
     protected String url(int page) {
-        return Config.show_called_list_buyerlist + page + "&phone=" + phone;
+        return Config.show_called_list_buyerlist + page + "&phone=" + Uri.encode(phone);
     }
 
     @Override

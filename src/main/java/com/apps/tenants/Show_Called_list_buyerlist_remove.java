@@ -1,5 +1,6 @@
 package com.apps.tenants;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -165,7 +166,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // Prepare volley json array request
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest( Constant.SERVER_URL + "show_called_list_buyerlist_remove.php?page=" + requestCount + "&phone=" + phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest( Constant.SERVER_URL + "show_called_list_buyerlist_remove.php?page=" + requestCount + "&phone=" + Uri.encode(phone),
 
                 new com.android.volley.Response.Listener<JSONArray>() {
                     @Override

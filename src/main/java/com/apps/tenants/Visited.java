@@ -2,6 +2,7 @@ package com.apps.tenants;
 
 import Cars.MainActivity;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -146,7 +147,7 @@ public class Visited extends Fragment implements
         getActivity().setProgressBarIndeterminateVisibility(true);
 
         // Prepare volley json array request
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "getmobile_visisted.php?page=" + requestCount + "&phone="+phone,
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Constant.SERVER_URL + "getmobile_visisted.php?page=" + requestCount + "&phone="+Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

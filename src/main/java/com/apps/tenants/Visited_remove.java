@@ -1,5 +1,6 @@
 package com.apps.tenants;
 
+import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -116,7 +117,7 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
         // Initialize a new JsonArrayRequest instance
         this.getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-                Constant.SERVER_URL + "getmobile_visisted_remove.php?page=" + String.valueOf(requestCount) + "&phone=" + phone,
+                Constant.SERVER_URL + "getmobile_visisted_remove.php?page=" + String.valueOf(requestCount) + "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {

@@ -1,5 +1,6 @@
 package com.apps.tenants;
 
+import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -120,7 +121,7 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
         // Initialize a new JsonArrayRequest instance
         this.getActivity().setProgressBarIndeterminateVisibility(true);
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(
-                Constant.SERVER_URL +  "getmobile_visisted_seller.php?page=" + String.valueOf(requestCount)+ "&phone=" + phone,
+                Constant.SERVER_URL +  "getmobile_visisted_seller.php?page=" + String.valueOf(requestCount)+ "&phone=" + Uri.encode(phone),
                 new Response.Listener<JSONArray>() {
                     @Override
                     public void onResponse(JSONArray response) {
