@@ -67,6 +67,15 @@ public class ActivityListsTest extends AppTest {
     }
 
     @Test
+    public void buyersViewedListingsLoadTheNextPageAtTheEnd() {
+        String buyer = signIn(newPhone());
+        for (int i = 0; i < 11; i++) run(API.visitedpage(listing(newPhone(), "Shine"), buyer, "Bike"));
+        Activity list = open(host(Trasfering_Fragment_visited.class, "visted"));
+        row(list, 9);    // the first page of 10, laid out whole
+        row(list, 10);   // the next page has come
+    }
+
+    @Test
     public void buyersCalledListings() {
         String[] d = buyerDid((l, b) -> run(API.dailylimit(l, b, "91")));
         removeAndUndo(host(Trasfering_Fragment_called_list.class, "called_list"), R.id.remove_list,

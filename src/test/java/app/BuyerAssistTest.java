@@ -2,8 +2,11 @@ package app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.apps.fragment.Trasfering_Fragment_Assitance;
@@ -16,6 +19,7 @@ import com.apps.more.Trasfering_Fragment_matched_prop_list;
 import com.apps.pondybikes.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTest;
@@ -53,6 +57,9 @@ public class BuyerAssistTest extends AppTest {
         Activity a = open(Trasfering_Fragment_Assitance.class, "Trasfering_Fragment_Assitance");
         click(a, R.id.btn_submit);
         assertEquals("Please Select Min Price", ShadowToast.getTextOfLatestToast());
+        pick(a, R.id.reg_year_min, "2015");
+        pick(a, R.id.reg_year_min, "2020");   // the To-years follow the last From-year only
+        assertEquals("2021", pick(a, R.id.reg_year_max, null));
         int[] ids = {R.id.btn_seek_price_min, R.id.btn_seek_price_max, R.id.select_car_make, R.id.select_car_model,
                 R.id.select_car_regtype, R.id.state, R.id.dis, R.id.area, R.id.city};
         String[] values = {"1 Lakh", "5 Lakh", "MARUTHI", "SWIFT", "TN", "Tamil Nadu", "Chennai", "Chennai", "Adyar"};
@@ -80,9 +87,12 @@ public class BuyerAssistTest extends AppTest {
         undoFromRemoved(Trasfering_Fragment_buyer_assit.class, R.id.remove_item, "Removed Sucessfullly");
         click(row(myRequests(), 0), R.id.remove_list);   // the list's own Remove
         yes();
-        yes();
+        yes();   // "Bought Bike in PB" asks for a rating
         toast("Bike Assistance Removed Successfully");
-        assertEquals(0, rows(myRequests()).size());
+        AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Time to Rate Our App ?", shadowOf(rate).getMessage().toString());
+        rate.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(0, rows(openNext(Trasfering_Fragment_buyer_assit.class)).size());
     }
 
     @Test

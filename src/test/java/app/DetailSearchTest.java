@@ -250,7 +250,10 @@ public class DetailSearchTest extends AppTest {
         pick(search, R.id.select_car_make, "HONDA");
         pick(search, R.id.select_pricemin, "100000");
         pick(search, R.id.select_pricemax, "150000");
-        pick(search, R.id.state, "Tamil Nadu");
+        pick(search, R.id.state, "Kerala");
+        pick(search, R.id.city, null);
+        pick(search, R.id.state, "Tamil Nadu");   // a new state blanks the place picked under the old one
+        assertEquals("", text(search, R.id.city));
         pick(search, R.id.city, "Anna Nagar");
         pick(search, R.id.area, "Chennai");
         List<String> ids = new ArrayList<>();
