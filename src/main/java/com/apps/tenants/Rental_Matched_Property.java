@@ -137,8 +137,6 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
         String sys = sp.getString("Password", "");
         phone = sys;
 
-        Removedata(phone);
-
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new StaggeredGridLayoutManager(1, 1);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -158,6 +156,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
             return rootView;
         }
 
+        Removedata(phone);
         getData();
 
         removeitems.setOnClickListener(new View.OnClickListener() {
