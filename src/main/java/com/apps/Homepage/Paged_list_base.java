@@ -61,6 +61,7 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
     protected Button refersh;
     protected SharedPreferences prefs = null;
     protected String phone;
+    private boolean signedOut;
     private int requestCount = 1;
 
     /** The address of page number page. */
@@ -157,7 +158,7 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
         beforeFirstPage();
         listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
-        getData();
+        if (!signedOut) getData();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
@@ -174,11 +175,13 @@ public abstract class Paged_list_base extends Fragment implements View.OnScrollC
         getActivity().finish();
     }
 
-    /** Without a phone: asks to log in and opens MainActivity; the list still asks with the empty phone. */
+    /** Without a phone: asks to log in, opens MainActivity and closes the wait dialog; the list asks for no page. */
     protected void askLogin() {
         if (phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();
             startActivity(new Intent(getActivity(), MainActivity.class));
+            progress.dismiss();
+            signedOut = true;
         }
     }
 
