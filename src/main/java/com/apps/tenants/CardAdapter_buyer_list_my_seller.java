@@ -415,14 +415,14 @@ public class CardAdapter_buyer_list_my_seller extends RecyclerView.Adapter<CardA
                 // therefore runs whenever the server answered at all.
                 List<Details_Pojo> superHeroList = response.body();
                 dialog1.dismiss();
-                String msg = (superHeroList != null && !superHeroList.isEmpty()) ? superHeroList.get(0).getstatus() : null;
-
-                // After removal the user is sent to the interest list and the current screen is
-                // closed, rather than the row being removed from this adapter.
                 if (superHeroList == null || superHeroList.isEmpty()) {
                     Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                String msg = superHeroList.get(0).getstatus();
+
+                // After removal the user is sent to the interest list and the current screen is
+                // closed, rather than the row being removed from this adapter.
                 Intent intent = new Intent(context, Trasfering_Fragment_my_interest.class);
                 intent.putExtra("trans", "myinterest");
                 context.startActivity(intent);
