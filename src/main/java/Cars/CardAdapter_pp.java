@@ -226,33 +226,33 @@ public class CardAdapter_pp extends RecyclerView.Adapter<CardAdapter_pp.ViewHold
         public ViewHolder(View view) {
             super(view);
 
-            car_title1 = (TextView) view.findViewById(R.ViewIds.car_title1);
-            setstatus = (TextView) view.findViewById(R.ViewIds.setstatus);
-            car_reg_year = (TextView) view.findViewById(R.ViewIds.car_reg_year);
-            car_owner1 = (TextView) view.findViewById(R.ViewIds.car_owner1);
-            car_km1 = (TextView) view.findViewById(R.ViewIds.car_km1);
-            requestsent = (Button) view.findViewById(R.ViewIds.requestsent);
-            request = (Button) view.findViewById(R.ViewIds.request);
-            car_fuel1 = (TextView) view.findViewById(R.ViewIds.car_fuel1);
+            car_title1 = (TextView) view.findViewById(R.id.car_title1);
+            setstatus = (TextView) view.findViewById(R.id.setstatus);
+            car_reg_year = (TextView) view.findViewById(R.id.car_reg_year);
+            car_owner1 = (TextView) view.findViewById(R.id.car_owner1);
+            car_km1 = (TextView) view.findViewById(R.id.car_km1);
+            requestsent = (Button) view.findViewById(R.id.requestsent);
+            request = (Button) view.findViewById(R.id.request);
+            car_fuel1 = (TextView) view.findViewById(R.id.car_fuel1);
             // The price text comes from the car_price id, not car_price1.
-            car_price1 = (TextView) view.findViewById(R.ViewIds.car_price);
-            car_dealer1 = (TextView) view.findViewById(R.ViewIds.car_dealer1);
-            car_posted1 = (TextView) view.findViewById(R.ViewIds.car_posted1);
-            btn_login = (Button) view.findViewById(R.ViewIds.btn_login);
-            backgroundimage = (ImageView) view.findViewById(R.ViewIds.backgroundimage);
-            cardx = (CardView) view.findViewById(R.ViewIds.cardx);
-            count = (TextView) view.findViewById(R.ViewIds.count);
-            approved_date = (TextView) view.findViewById(R.ViewIds.approved_date);
-            featured12 = (RelativeLayout) view.findViewById(R.ViewIds.featured12);
-          eye = (RelativeLayout) view.findViewById(R.ViewIds.eye);
-            details_fav=(ImageView) view.findViewById(R.ViewIds.details_fav);
-            camer1=(LinearLayout) view.findViewById(R.ViewIds.camer1);
-      viewPager = (ViewPager) view.findViewById(R.ViewIds.view_pager);
+            car_price1 = (TextView) view.findViewById(R.id.car_price);
+            car_dealer1 = (TextView) view.findViewById(R.id.car_dealer1);
+            car_posted1 = (TextView) view.findViewById(R.id.car_posted1);
+            btn_login = (Button) view.findViewById(R.id.btn_login);
+            backgroundimage = (ImageView) view.findViewById(R.id.backgroundimage);
+            cardx = (CardView) view.findViewById(R.id.cardx);
+            count = (TextView) view.findViewById(R.id.count);
+            approved_date = (TextView) view.findViewById(R.id.approved_date);
+            featured12 = (RelativeLayout) view.findViewById(R.id.featured12);
+          eye = (RelativeLayout) view.findViewById(R.id.eye);
+            details_fav=(ImageView) view.findViewById(R.id.details_fav);
+            camer1=(LinearLayout) view.findViewById(R.id.camer1);
+      viewPager = (ViewPager) view.findViewById(R.id.view_pager);
 
-            nego=(TextView) view.findViewById(R.ViewIds.nego);
-            this.bed=(TextView) view.findViewById(R.ViewIds.bed);
-            this.prop_type=(TextView) view.findViewById(R.ViewIds.prop_type);
-            this.tabLayout = (TabLayout)view.findViewById(R.ViewIds.tab_layout);
+            nego=(TextView) view.findViewById(R.id.nego);
+            this.bed=(TextView) view.findViewById(R.id.bed);
+            this.prop_type=(TextView) view.findViewById(R.id.prop_type);
+            this.tabLayout = (TabLayout)view.findViewById(R.id.tab_layout);
 
         }
     }

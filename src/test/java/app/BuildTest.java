@@ -22,7 +22,7 @@ public class BuildTest extends AppTest {
         Intent intent = new Intent(context(), Trasfering_Fragment_Sort.class).putExtra("trans", "sort");
         Trasfering_Fragment_Sort host = Robolectric.buildActivity(Trasfering_Fragment_Sort.class, intent).setup().get();
         assertEquals("Sort By Bike", ((TextView) host.findViewById(R.id.top_title)).getText().toString());
-        RadioGroup choices = host.findViewById(R.ViewIds.myRadioGroup);
+        RadioGroup choices = host.findViewById(R.id.myRadioGroup);
         assertEquals(7, choices.getChildCount());
         assertTrue(host.findViewById(R.id.frameLayout).isShown());
     }

@@ -16,7 +16,6 @@ import com.apps.Homepage.Details_Pojo;
 import com.apps.Homepage.SuperHero;
 import com.apps.fragment.Trasfering_Fragment_Mycar;
 import com.apps.pondybikes.R;
-import com.apps.pondybikes.R.ViewIds;
 import com.apps.util.Constant;
 
 import java.util.List;
@@ -41,15 +40,15 @@ public class CardAdapter_Activeplan extends RecyclerView.Adapter<CardAdapter_Act
 
             public ViewHolder(View v) {
                 super(v);
-                planname=v.findViewById(ViewIds.planname);
-                planamount=v.findViewById(ViewIds.planamount123);
-                plandays=v.findViewById(ViewIds.plandays);
-                plan_no_of_car=v.findViewById(ViewIds.plan_no_of_car);
-                activead=v.findViewById(ViewIds.activead);
-                pendingad=v.findViewById(ViewIds.pendingad);
-                featuredad=v.findViewById(ViewIds.featuredad);
-                featuredpendingad=v.findViewById(ViewIds.featuredpendingad);
-                submitad=v.findViewById(ViewIds.submitad);
+                planname=v.findViewById(R.id.planname);
+                planamount=v.findViewById(R.id.planamount123);
+                plandays=v.findViewById(R.id.plandays);
+                plan_no_of_car=v.findViewById(R.id.plan_no_of_car);
+                activead=v.findViewById(R.id.activead);
+                pendingad=v.findViewById(R.id.pendingad);
+                featuredad=v.findViewById(R.id.featuredad);
+                featuredpendingad=v.findViewById(R.id.featuredpendingad);
+                submitad=v.findViewById(R.id.submitad);
 
 
             }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.apps.Homepage.SuperHero;
 import com.apps.pondybikes.R;
-import com.apps.pondybikes.R.ViewIds;
 
 import java.util.List;
 
@@ -31,16 +30,16 @@ public class CardAdapter_Myplan extends RecyclerView.Adapter<CardAdapter_Myplan.
 
         public ViewHolder(View v) {
             super(v);
-            planname=v.findViewById(ViewIds.planname);
-            planamount=v.findViewById(ViewIds.planamount);
-            plandays=v.findViewById(ViewIds.plandays);
-            plan_no_of_car=v.findViewById(ViewIds.plan_no_of_car);
-            activateddate=v.findViewById(ViewIds.activateddate);
-            experydate=v.findViewById(ViewIds.experydate);
-            subscribepending_feature=v.findViewById(ViewIds.subscribepending_feature);
-            subscribeactive_featured=v.findViewById(ViewIds.subscribeactive_featured);
-            subscribepending=v.findViewById(ViewIds.subscribepending);
-            subscribeactive=v.findViewById(ViewIds.subscribeactive);
+            planname=v.findViewById(R.id.planname);
+            planamount=v.findViewById(R.id.planamount);
+            plandays=v.findViewById(R.id.plandays);
+            plan_no_of_car=v.findViewById(R.id.plan_no_of_car);
+            activateddate=v.findViewById(R.id.activateddate);
+            experydate=v.findViewById(R.id.experydate);
+            subscribepending_feature=v.findViewById(R.id.subscribepending_feature);
+            subscribeactive_featured=v.findViewById(R.id.subscribeactive_featured);
+            subscribepending=v.findViewById(R.id.subscribepending);
+            subscribeactive=v.findViewById(R.id.subscribeactive);
 
 
         }

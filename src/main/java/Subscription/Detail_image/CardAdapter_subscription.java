@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.Homepage.SuperHero;
 import com.apps.addprop.PayMentGateWay;
 import com.apps.pondybikes.R;
-import com.apps.pondybikes.R.ViewIds;
 
 import java.util.List;
 
@@ -48,15 +47,15 @@ public class CardAdapter_subscription extends RecyclerView.Adapter<CardAdapter_s
 
        public ViewHolder(View v) {
             super(v);
-           planname=v.findViewById(ViewIds.planname);
-           greentick=v.findViewById(ViewIds.greentick);
+           planname=v.findViewById(R.id.planname);
+           greentick=v.findViewById(R.id.greentick);
            tickDefault=greentick.getVisibility();
-           planamount=v.findViewById(ViewIds.planamount);
-           plandays=v.findViewById(ViewIds.plandays);
-           plan_no_of_car=v.findViewById(ViewIds.plan_no_of_car);
-           featurecar=v.findViewById(ViewIds.featurecar);
-           planvaldity=v.findViewById(ViewIds.planvaldity);
-           button1=v.findViewById(ViewIds.button1);
+           planamount=v.findViewById(R.id.planamount);
+           plandays=v.findViewById(R.id.plandays);
+           plan_no_of_car=v.findViewById(R.id.plan_no_of_car);
+           featurecar=v.findViewById(R.id.featurecar);
+           planvaldity=v.findViewById(R.id.planvaldity);
+           button1=v.findViewById(R.id.button1);
 
 
         }

@@ -8,7 +8,6 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.apps.pondybikes.R;
-import com.apps.pondybikes.R.ViewIds;
 
 public class Payment_failure extends AppCompatActivity {
     Button retrey;
@@ -18,7 +17,7 @@ public class Payment_failure extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ooopsnodatafound);
 
-        retrey=findViewById(ViewIds.retrey);
+        retrey=findViewById(R.id.retrey);
 
 retrey.setOnClickListener(new View.OnClickListener() {
     @Override

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Button;
 
 import com.apps.pondybikes.R;
-import com.apps.pondybikes.R.ViewIds;
 
 public class Payment_sucess extends Activity {
     Button buttonok;
@@ -16,7 +15,7 @@ public class Payment_sucess extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.paymentsuccessful);
-        buttonok=findViewById(ViewIds.buttonok);
+        buttonok=findViewById(R.id.buttonok);
 
         buttonok.setOnClickListener(new View.OnClickListener() {
             @Override

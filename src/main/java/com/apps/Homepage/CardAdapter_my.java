@@ -555,36 +555,36 @@ public class CardAdapter_my extends RecyclerView.Adapter<CardAdapter_my.ViewHold
 
         public ViewHolder(View itemView) {
             super(itemView);
-            home_years = (TextView) itemView.findViewById(R.ViewIds.home_years);
-            home_Fuel = (TextView) itemView.findViewById(R.ViewIds.home_Fuel);
-            home_km = (TextView) itemView.findViewById(R.ViewIds.home_km);
-            home_title = (TextView) itemView.findViewById(R.ViewIds.home_title);
-            home_price = (TextView) itemView.findViewById(R.ViewIds.home_price);
-            home_id = (TextView) itemView.findViewById(R.ViewIds.home_id);
+            home_years = (TextView) itemView.findViewById(R.id.home_years);
+            home_Fuel = (TextView) itemView.findViewById(R.id.home_Fuel);
+            home_km = (TextView) itemView.findViewById(R.id.home_km);
+            home_title = (TextView) itemView.findViewById(R.id.home_title);
+            home_price = (TextView) itemView.findViewById(R.id.home_price);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
             // The image id comes from com.razorpay.R, not the app's R. The mycar2 layout must
             // contain a view with that id, or Picasso is given a null target.
             image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
-            car_dealer1 = (TextView) itemView.findViewById(R.ViewIds.car_dealer1);
-            car_owner1 = (TextView) itemView.findViewById(R.ViewIds.car_owner1);
-            car_posted1 = (TextView) itemView.findViewById(R.ViewIds.car_posted1);
+            car_dealer1 = (TextView) itemView.findViewById(R.id.car_dealer1);
+            car_owner1 = (TextView) itemView.findViewById(R.id.car_owner1);
+            car_posted1 = (TextView) itemView.findViewById(R.id.car_posted1);
 
-            remove_list = (Button) itemView.findViewById(R.ViewIds.remove_list);
-            payment = (Button) itemView.findViewById(R.ViewIds.payment);
-            edit_butt = (Button) itemView.findViewById(R.ViewIds.edit_butt);
+            remove_list = (Button) itemView.findViewById(R.id.remove_list);
+            payment = (Button) itemView.findViewById(R.id.payment);
+            edit_butt = (Button) itemView.findViewById(R.id.edit_butt);
 
-            Active = (RelativeLayout) itemView.findViewById(R.ViewIds.Active);
-            failed = (LinearLayout) itemView.findViewById(R.ViewIds.failed);
-            paid = (LinearLayout) itemView.findViewById(R.ViewIds.paid);
-            pending = (RelativeLayout) itemView.findViewById(R.ViewIds.pending);
-            submitpending = (RelativeLayout) itemView.findViewById(R.ViewIds.submitpending);
-            incomplete = (RelativeLayout) itemView.findViewById(R.ViewIds.incomplete);
-            paymentfailure = (RelativeLayout) itemView.findViewById(R.ViewIds.paymentfailure);
-            incompletetexte = (LinearLayout) itemView.findViewById(R.ViewIds.incompletetexte);
-            submitpending1 = (LinearLayout) itemView.findViewById(R.ViewIds.submitpending1);
-            submitpending3 = (LinearLayout) itemView.findViewById(R.ViewIds.submitpending3);
+            Active = (RelativeLayout) itemView.findViewById(R.id.Active);
+            failed = (LinearLayout) itemView.findViewById(R.id.failed);
+            paid = (LinearLayout) itemView.findViewById(R.id.paid);
+            pending = (RelativeLayout) itemView.findViewById(R.id.pending);
+            submitpending = (RelativeLayout) itemView.findViewById(R.id.submitpending);
+            incomplete = (RelativeLayout) itemView.findViewById(R.id.incomplete);
+            paymentfailure = (RelativeLayout) itemView.findViewById(R.id.paymentfailure);
+            incompletetexte = (LinearLayout) itemView.findViewById(R.id.incompletetexte);
+            submitpending1 = (LinearLayout) itemView.findViewById(R.id.submitpending1);
+            submitpending3 = (LinearLayout) itemView.findViewById(R.id.submitpending3);
 
-            paymentfailures = (LinearLayout) itemView.findViewById(R.ViewIds.paymentfailures);
-            rootLayout = (LinearLayout) itemView.findViewById(R.ViewIds.rootLayout);
+            paymentfailures = (LinearLayout) itemView.findViewById(R.id.paymentfailures);
+            rootLayout = (LinearLayout) itemView.findViewById(R.id.rootLayout);
 
         }
     }

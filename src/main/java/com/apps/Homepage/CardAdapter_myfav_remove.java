@@ -300,32 +300,32 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
         public ViewHolder(View itemView) {
             super(itemView);
 
-            home_activation_date=(TextView)itemView.findViewById(R.ViewIds.home_activation_date);
-            home_km=(TextView)itemView.findViewById(R.ViewIds.home_km);
-            undo_list=(Button) itemView.findViewById(R.ViewIds.undo_list);
-            remove_list=(Button) itemView.findViewById(R.ViewIds.remove_list);
+            home_activation_date=(TextView)itemView.findViewById(R.id.home_activation_date);
+            home_km=(TextView)itemView.findViewById(R.id.home_km);
+            undo_list=(Button) itemView.findViewById(R.id.undo_list);
+            remove_list=(Button) itemView.findViewById(R.id.remove_list);
 
-            home_id = (TextView) itemView.findViewById(R.ViewIds.home_id);
-            textViep_title = (TextView) itemView.findViewById(R.ViewIds.home_title);
-            home_postedby = (TextView) itemView.findViewById(R.ViewIds.home_postedby);
-            home_price = (TextView) itemView.findViewById(R.ViewIds.home_price);
-            home_years = (TextView) itemView.findViewById(R.ViewIds.home_years);
-            home_Fuel = (TextView) itemView.findViewById(R.ViewIds.home_Fuel);
-            home_Owner = (TextView) itemView.findViewById(R.ViewIds.home_Owner);
-            visited_id_id = (TextView) itemView.findViewById(R.ViewIds.visited_id_id);
-            visited_id = (ImageView) itemView.findViewById(R.ViewIds.visited_id);
-            fav_id = (TextView) itemView.findViewById(R.ViewIds.fav_id);
-            home_image_count = itemView.findViewById(R.ViewIds.home_image_count);
-            home_call = itemView.findViewById(R.ViewIds.home_call);
-            home_prop = itemView.findViewById(R.ViewIds.home_prop);
-            textAddress = itemView.findViewById(R.ViewIds.textAddress);
-            ic_home_fav = itemView.findViewById(R.ViewIds.ic_home_fav);
+            home_id = (TextView) itemView.findViewById(R.id.home_id);
+            textViep_title = (TextView) itemView.findViewById(R.id.home_title);
+            home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);
+            home_price = (TextView) itemView.findViewById(R.id.home_price);
+            home_years = (TextView) itemView.findViewById(R.id.home_years);
+            home_Fuel = (TextView) itemView.findViewById(R.id.home_Fuel);
+            home_Owner = (TextView) itemView.findViewById(R.id.home_Owner);
+            visited_id_id = (TextView) itemView.findViewById(R.id.visited_id_id);
+            visited_id = (ImageView) itemView.findViewById(R.id.visited_id);
+            fav_id = (TextView) itemView.findViewById(R.id.fav_id);
+            home_image_count = itemView.findViewById(R.id.home_image_count);
+            home_call = itemView.findViewById(R.id.home_call);
+            home_prop = itemView.findViewById(R.id.home_prop);
+            textAddress = itemView.findViewById(R.id.textAddress);
+            ic_home_fav = itemView.findViewById(R.id.ic_home_fav);
             image = itemView.findViewById(com.razorpay.R.id.image);
-            layout = itemView.findViewById(R.ViewIds.home_card_view);
-            sold_out=itemView.findViewById(R.ViewIds.sold_out);
-            camer1=itemView.findViewById(R.ViewIds.camer1);
-            eye=itemView.findViewById(R.ViewIds.eye);
-            count= itemView.findViewById(R.ViewIds.count);
+            layout = itemView.findViewById(R.id.home_card_view);
+            sold_out=itemView.findViewById(R.id.sold_out);
+            camer1=itemView.findViewById(R.id.camer1);
+            eye=itemView.findViewById(R.id.eye);
+            count= itemView.findViewById(R.id.count);
 
         }
     }

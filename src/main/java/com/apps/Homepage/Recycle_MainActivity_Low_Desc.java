@@ -68,7 +68,7 @@ import org.json.JSONObject;
 /**
  * Fragment that lists the records returned by home_desc.php in one scrolling column and loads them
  * page by page. Its private dialogs for quick search, full search and sort hand off by replacing
- * R.ViewIds.Container with another fragment. That is also why each of those transactions calls
+ * R.id.Container with another fragment. That is also why each of those transactions calls
  * addToBackStack(null): back can bring this listing back.
  */
 public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnScrollChangeListener {
@@ -194,9 +194,9 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         // The spinner is shown before the network check. It is closed by the page request's
         // success or error listener, or at once when no network is available.
         progress.show();
-        progressBar=(ProgressBar)rootView.findViewById(R.ViewIds.progressBar1);
+        progressBar=(ProgressBar)rootView.findViewById(R.id.progressBar1);
         recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
-        nodatafound=(TextView)rootView.findViewById(R.ViewIds.nodatafound);
+        nodatafound=(TextView)rootView.findViewById(R.id.nodatafound);
         // An absent key reads as "", never null. buyerassitance treats an empty loginID as signed
         // out.
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
@@ -205,7 +205,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         // The RecyclerView's own size does not depend on how many rows the adapter holds, so
         // appending a page does not trigger a new layout of the view itself.
         recyclerView.setHasFixedSize(true);
-        refersh=(Button)rootView.findViewById(R.ViewIds.refersh);
+        refersh=(Button)rootView.findViewById(R.id.refersh);
         // A span count of 1 with VERTICAL gives a single column, one card per row.
         mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -384,7 +384,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
     public boolean onOptionsItemSelected(MenuItem item) {
         // The singleview item opens MainActivity_Allcar on top. The method then still returns
         // super's result.
-        if (item.getItemId() == R.ViewIds.singleview) {
+        if (item.getItemId() == R.id.singleview) {
             Intent intent=new Intent(getContext(), MainActivity_Allcar.class);
             startActivity(intent);
 
@@ -403,22 +403,22 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         items1.add("Select Make First");
         final Dialog mDialog = new Dialog(requireActivity(), R.style.Theme_AppCompat_Translucent);
         mDialog.setContentView(R.layout.simple_search_dialog);
-        final Button select_car_make =(Button) mDialog.findViewById(R.ViewIds.select_car_make);
-        final Button select_car_model =(Button) mDialog.findViewById(R.ViewIds.select_car_model);
-        final Button select_fueltype =(Button) mDialog.findViewById(R.ViewIds.select_fueltype);
-        final Button select_pricemin =(Button) mDialog.findViewById(R.ViewIds.select_pricemin);
-        final Button select_pricemax =(Button) mDialog.findViewById(R.ViewIds.select_pricemax);
-        final Button select_km_min =(Button) mDialog.findViewById(R.ViewIds.select_km_min);
-        final Button select_km_max =(Button) mDialog.findViewById(R.ViewIds.select_km_max);
-        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.ViewIds.image_fil_close);
-        final android.widget.EditText search_pucid=mDialog.findViewById(R.ViewIds.search_pmid);
-        TextView clearmake=(TextView)mDialog.findViewById(R.ViewIds.clearmake);
-        TextView clearmodel=(TextView)mDialog.findViewById(R.ViewIds.clearmodel);
-        TextView clearprice=(TextView)mDialog.findViewById(R.ViewIds.clearprice);
-        TextView clearkm=(TextView)mDialog.findViewById(R.ViewIds.clearkm);
-        TextView clearfuel=(TextView)mDialog.findViewById(R.ViewIds.clearfuel);
-        Button btn_clear=(Button)mDialog.findViewById(R.ViewIds.btn_clear);
-        btn_advance=(Button)mDialog.findViewById(R.ViewIds.btn_advance);
+        final Button select_car_make =(Button) mDialog.findViewById(R.id.select_car_make);
+        final Button select_car_model =(Button) mDialog.findViewById(R.id.select_car_model);
+        final Button select_fueltype =(Button) mDialog.findViewById(R.id.select_fueltype);
+        final Button select_pricemin =(Button) mDialog.findViewById(R.id.select_pricemin);
+        final Button select_pricemax =(Button) mDialog.findViewById(R.id.select_pricemax);
+        final Button select_km_min =(Button) mDialog.findViewById(R.id.select_km_min);
+        final Button select_km_max =(Button) mDialog.findViewById(R.id.select_km_max);
+        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.id.image_fil_close);
+        final android.widget.EditText search_pucid=mDialog.findViewById(R.id.search_pmid);
+        TextView clearmake=(TextView)mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel=(TextView)mDialog.findViewById(R.id.clearmodel);
+        TextView clearprice=(TextView)mDialog.findViewById(R.id.clearprice);
+        TextView clearkm=(TextView)mDialog.findViewById(R.id.clearkm);
+        TextView clearfuel=(TextView)mDialog.findViewById(R.id.clearfuel);
+        Button btn_clear=(Button)mDialog.findViewById(R.id.btn_clear);
+        btn_advance=(Button)mDialog.findViewById(R.id.btn_advance);
         btn_clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -492,7 +492,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         });
 
 
-        ImageView Search_ppcid=(ImageView) mDialog.findViewById(R.ViewIds.Search_ppcid);
+        ImageView Search_ppcid=(ImageView) mDialog.findViewById(R.id.Search_ppcid);
         Search_ppcid.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -543,13 +543,13 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                     h2.setArguments(bundle);
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }            }
         });
 
-        Button  btn_submit=(Button) mDialog.findViewById(R.ViewIds.btn_submit);
+        Button  btn_submit=(Button) mDialog.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -590,7 +590,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 h2.setArguments(bundle);
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.ViewIds.Container, h2);
+                fragmentTransaction.replace(R.id.Container, h2);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -1174,26 +1174,26 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         items1.add("Select Make First");
         final Dialog mDialog = new Dialog(requireActivity(), R.style.Theme_AppCompat_Translucent);
         mDialog.setContentView(R.layout.search_dialog);
-        final Button select_car_make =(Button) mDialog.findViewById(R.ViewIds.select_car_make);
-        final Button select_car_model =(Button) mDialog.findViewById(R.ViewIds.select_car_model);
-        final Button select_fueltype =(Button) mDialog.findViewById(R.ViewIds.select_fueltype);
-        final Button select_pricemin =(Button) mDialog.findViewById(R.ViewIds.select_pricemin);
-        final Button select_pricemax =(Button) mDialog.findViewById(R.ViewIds.select_pricemax);
-        final Button select_km_min =(Button) mDialog.findViewById(R.ViewIds.select_km_min);
-        final Button select_km_max =(Button) mDialog.findViewById(R.ViewIds.select_km_max);
-        final Button select_tranmission =(Button) mDialog.findViewById(R.ViewIds.select_tranmission);
-        final Button select_color =(Button) mDialog.findViewById(R.ViewIds.select_color);
-        final Button select_owner =(Button) mDialog.findViewById(R.ViewIds.select_owner);
-        final Button select_insurance =(Button) mDialog.findViewById(R.ViewIds.select_insurance);
-        final Button select_body =(Button) mDialog.findViewById(R.ViewIds.select_body);
-        final Button select_vehicle =(Button) mDialog.findViewById(R.ViewIds.select_vehicle);
-        final Button select_regtype =(Button) mDialog.findViewById(R.ViewIds.select_regtype);
-        final Button select_year =(Button) mDialog.findViewById(R.ViewIds.select_year);
-        final Button select_postedby =(Button) mDialog.findViewById(R.ViewIds.select_postedby);
+        final Button select_car_make =(Button) mDialog.findViewById(R.id.select_car_make);
+        final Button select_car_model =(Button) mDialog.findViewById(R.id.select_car_model);
+        final Button select_fueltype =(Button) mDialog.findViewById(R.id.select_fueltype);
+        final Button select_pricemin =(Button) mDialog.findViewById(R.id.select_pricemin);
+        final Button select_pricemax =(Button) mDialog.findViewById(R.id.select_pricemax);
+        final Button select_km_min =(Button) mDialog.findViewById(R.id.select_km_min);
+        final Button select_km_max =(Button) mDialog.findViewById(R.id.select_km_max);
+        final Button select_tranmission =(Button) mDialog.findViewById(R.id.select_tranmission);
+        final Button select_color =(Button) mDialog.findViewById(R.id.select_color);
+        final Button select_owner =(Button) mDialog.findViewById(R.id.select_owner);
+        final Button select_insurance =(Button) mDialog.findViewById(R.id.select_insurance);
+        final Button select_body =(Button) mDialog.findViewById(R.id.select_body);
+        final Button select_vehicle =(Button) mDialog.findViewById(R.id.select_vehicle);
+        final Button select_regtype =(Button) mDialog.findViewById(R.id.select_regtype);
+        final Button select_year =(Button) mDialog.findViewById(R.id.select_year);
+        final Button select_postedby =(Button) mDialog.findViewById(R.id.select_postedby);
 
-        final  EditText search_car_variant=(EditText)mDialog.findViewById(R.ViewIds.search_car_variant);
-        final  EditText property_type_mobileno=(EditText)mDialog.findViewById(R.ViewIds.property_type_mobileno);
-        final Button property_type_posteddate=(Button)mDialog.findViewById(R.ViewIds.property_type_posteddate);
+        final  EditText search_car_variant=(EditText)mDialog.findViewById(R.id.search_car_variant);
+        final  EditText property_type_mobileno=(EditText)mDialog.findViewById(R.id.property_type_mobileno);
+        final Button property_type_posteddate=(Button)mDialog.findViewById(R.id.property_type_posteddate);
         // The picker opens on today's date. mYear, mMonth and mDay are only used to seed it.
         property_type_posteddate.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1222,22 +1222,22 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 datePickerDialog.show();
             }
         });
-        TextView clearmake=(TextView)mDialog.findViewById(R.ViewIds.clearmake);
-        TextView clearmodel=(TextView)mDialog.findViewById(R.ViewIds.clearmodel);
-        TextView clearfuel=(TextView)mDialog.findViewById(R.ViewIds.clearfuel);
-        TextView clearprice=(TextView)mDialog.findViewById(R.ViewIds.clearprice);
-        TextView clearkm=(TextView)mDialog.findViewById(R.ViewIds.clearkm);
-        TextView cleartrans=(TextView)mDialog.findViewById(R.ViewIds.cleartrans);
-        TextView clearcolor=(TextView)mDialog.findViewById(R.ViewIds.clearcolor);
-        TextView clearowner=(TextView)mDialog.findViewById(R.ViewIds.clearowner);
-        TextView clearinsurance=(TextView)mDialog.findViewById(R.ViewIds.clearinsurance);
-        TextView clearbody=(TextView)mDialog.findViewById(R.ViewIds.clearbody);
-        TextView clearvehicle=(TextView)mDialog.findViewById(R.ViewIds.clearvehicle);
-        TextView clearreg=(TextView)mDialog.findViewById(R.ViewIds.clearreg);
-        TextView clearyear=(TextView)mDialog.findViewById(R.ViewIds.clearyear);
-        TextView clearposted=(TextView)mDialog.findViewById(R.ViewIds.clearposted);
-        Button  btn_clear=(Button) mDialog.findViewById(R.ViewIds.btn_clear);
-        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.ViewIds.image_fil_close);
+        TextView clearmake=(TextView)mDialog.findViewById(R.id.clearmake);
+        TextView clearmodel=(TextView)mDialog.findViewById(R.id.clearmodel);
+        TextView clearfuel=(TextView)mDialog.findViewById(R.id.clearfuel);
+        TextView clearprice=(TextView)mDialog.findViewById(R.id.clearprice);
+        TextView clearkm=(TextView)mDialog.findViewById(R.id.clearkm);
+        TextView cleartrans=(TextView)mDialog.findViewById(R.id.cleartrans);
+        TextView clearcolor=(TextView)mDialog.findViewById(R.id.clearcolor);
+        TextView clearowner=(TextView)mDialog.findViewById(R.id.clearowner);
+        TextView clearinsurance=(TextView)mDialog.findViewById(R.id.clearinsurance);
+        TextView clearbody=(TextView)mDialog.findViewById(R.id.clearbody);
+        TextView clearvehicle=(TextView)mDialog.findViewById(R.id.clearvehicle);
+        TextView clearreg=(TextView)mDialog.findViewById(R.id.clearreg);
+        TextView clearyear=(TextView)mDialog.findViewById(R.id.clearyear);
+        TextView clearposted=(TextView)mDialog.findViewById(R.id.clearposted);
+        Button  btn_clear=(Button) mDialog.findViewById(R.id.btn_clear);
+        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.id.image_fil_close);
 
         image_fil_close.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1383,7 +1383,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
             }
         });
 
-        Button  btn_submit=(Button) mDialog.findViewById(R.ViewIds.btn_submit);
+        Button  btn_submit=(Button) mDialog.findViewById(R.id.btn_submit);
         btn_submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1438,7 +1438,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 h2.setArguments(bundle);
                 FragmentManager fragmentManager = getFragmentManager();
                 FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                fragmentTransaction.replace(R.ViewIds.Container, h2);
+                fragmentTransaction.replace(R.id.Container, h2);
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
 
@@ -2200,13 +2200,13 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         mDialog.setContentView(R.layout.search_dialog_sort);
         jsonUtils = new JsonUtils(getActivity());
         jsonUtils.forceRTLIfSupported(getActivity().getWindow());
-        RadioGroup radioGroup = (RadioGroup) mDialog.findViewById(R.ViewIds.myRadioGroup);
-        RadioButton sort_high = (RadioButton) mDialog.findViewById(R.ViewIds.sort_high);
-        RadioButton sort_law = (RadioButton) mDialog.findViewById(R.ViewIds.sort_law);
-        RadioButton sort_new = (RadioButton) mDialog.findViewById(R.ViewIds.sort_new);
-        RadioButton sort_old = (RadioButton) mDialog.findViewById(R.ViewIds.sort_old);
-        RadioButton sort_image = (RadioButton) mDialog.findViewById(R.ViewIds.sort_image);
-        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.ViewIds.image_fil_close);
+        RadioGroup radioGroup = (RadioGroup) mDialog.findViewById(R.id.myRadioGroup);
+        RadioButton sort_high = (RadioButton) mDialog.findViewById(R.id.sort_high);
+        RadioButton sort_law = (RadioButton) mDialog.findViewById(R.id.sort_law);
+        RadioButton sort_new = (RadioButton) mDialog.findViewById(R.id.sort_new);
+        RadioButton sort_old = (RadioButton) mDialog.findViewById(R.id.sort_old);
+        RadioButton sort_image = (RadioButton) mDialog.findViewById(R.id.sort_image);
+        ImageView image_fil_close=(ImageView)mDialog.findViewById(R.id.image_fil_close);
         image_fil_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2214,7 +2214,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
             }
         });
         // Tapping rel_other closes the dialog without changing the sort.
-        RelativeLayout rel_other=(RelativeLayout)mDialog.findViewById(R.ViewIds.rel_other);
+        RelativeLayout rel_other=(RelativeLayout)mDialog.findViewById(R.id.rel_other);
         rel_other.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2231,35 +2231,35 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                 // Recycle_MainActivity_Low_Desc, sort_image opens Recycle_MainActivity_With_Image,
                 // and not_viewed opens Recycle_MainActivity_Not_Viewed. Each toast shows the
                 // wording for its choice.
-                if (checkedId == R.ViewIds.sort_high) {
+                if (checkedId == R.id.sort_high) {
                     save_sort=1;
                     Toast.makeText(getActivity(), "Price Low to High", Toast.LENGTH_SHORT).show();
                     Recycle_MainActivity_Low h2 = new Recycle_MainActivity_Low();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
-                } else if (checkedId == R.ViewIds.sort_law) {
+                } else if (checkedId == R.id.sort_law) {
                     save_sort=2;
                     Toast.makeText(getActivity(), "Price high to Low", Toast.LENGTH_SHORT).show();
                     Recycle_MainActivity_High h2 = new Recycle_MainActivity_High();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }
-                else if (checkedId == R.ViewIds.sort_new) {
+                else if (checkedId == R.id.sort_new) {
                     save_sort=3;
                     Toast.makeText(getActivity(), "Old to New Car", Toast.LENGTH_SHORT).show();
                     Recycle_MainActivity_Low_Asc h2 = new Recycle_MainActivity_Low_Asc();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
-                } else if (checkedId == R.ViewIds.sort_old) {
+                } else if (checkedId == R.id.sort_old) {
                     save_sort=4;
                     Toast.makeText(getActivity(), "New to Old Car", Toast.LENGTH_SHORT).show();
                     // Picking this same ordering still stacks a fresh instance of this class,
@@ -2267,25 +2267,25 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
                     Recycle_MainActivity_Low_Desc h2 = new Recycle_MainActivity_Low_Desc();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
-                }else if (checkedId == R.ViewIds.sort_image) {
+                }else if (checkedId == R.id.sort_image) {
                     save_sort=4;
                     Toast.makeText(getActivity(), "With Image Car", Toast.LENGTH_SHORT).show();
                     Recycle_MainActivity_With_Image h2 = new Recycle_MainActivity_With_Image();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
-                }else if (checkedId == R.ViewIds.not_viewed) {
+                }else if (checkedId == R.id.not_viewed) {
                     save_sort=5;
                     Toast.makeText(getActivity(), "Not Viewed Car", Toast.LENGTH_SHORT).show();
                     Recycle_MainActivity_Not_Viewed h2 = new Recycle_MainActivity_Not_Viewed();
                     FragmentManager fragmentManager = getFragmentManager();
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragmentTransaction.replace(R.ViewIds.Container, h2);
+                    fragmentTransaction.replace(R.id.Container, h2);
                     fragmentTransaction.addToBackStack(null);
                     fragmentTransaction.commit();
                 }

@@ -26,7 +26,7 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        back_arrow = (ImageView) findViewById(R.ViewIds.back_arrow);
+        back_arrow = (ImageView) findViewById(R.id.back_arrow);
 
         // Callers must pass "trans", because every branch below calls equalsIgnoreCase on it.
         String trans = getIntent().getStringExtra("trans");
@@ -44,7 +44,7 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
         if (savedInstanceState != null) {
             // The fragment manager restores the fragment that was already shown.
         } else if (trans.equalsIgnoreCase("received_interest_undo_seller")) {
-            top_title = (TextView) findViewById(R.ViewIds.top_title);
+            top_title = (TextView) findViewById(R.id.top_title);
             top_title.setText(R.string.menu_removed_seller);
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -53,10 +53,10 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);
             // commit() only schedules the add, so the fragment attaches after onCreate returns.
-            fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+            fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
         }else if(trans.equalsIgnoreCase("contact_seller_list"))
         {
-            top_title = (TextView) findViewById(R.ViewIds.top_title);
+            top_title = (TextView) findViewById(R.id.top_title);
             top_title.setText(R.string.menu_removed_seller);
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -64,10 +64,10 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
             Bundle args2 = new Bundle();
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);
-            fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+            fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
         }else if(trans.equalsIgnoreCase("shortlist_seller_list"))
         {
-            top_title = (TextView) findViewById(R.ViewIds.top_title);
+            top_title = (TextView) findViewById(R.id.top_title);
             top_title.setText(R.string.menu_removed_seller);
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -75,10 +75,10 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
             Bundle args2 = new Bundle();
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);
-            fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+            fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
         }else if(trans.equalsIgnoreCase("visitedseller_remove"))
         {
-            top_title = (TextView) findViewById(R.ViewIds.top_title);
+            top_title = (TextView) findViewById(R.id.top_title);
             top_title.setText(R.string.menu_removed_seller);
 
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -86,7 +86,7 @@ public class Transfering_Fragment_seller_undo extends AppCompatActivity {
             Bundle args2 = new Bundle();
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);
-            fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+            fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
         }
 
     }

@@ -24,10 +24,10 @@ public class Trasfering_Fragment_Showmatched_buyerlist extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.layout1);
-        top_title = (TextView) findViewById(R.ViewIds.top_title);
-        removeitems = (Button) findViewById(R.ViewIds.removeitems);
+        top_title = (TextView) findViewById(R.id.top_title);
+        removeitems = (Button) findViewById(R.id.removeitems);
         top_title.setText(R.string.matched);
-        back_arrow = (ImageView) findViewById(R.ViewIds.back_arrow);
+        back_arrow = (ImageView) findViewById(R.id.back_arrow);
 
         // Callers must pass "trans", because the check below calls a method on it.
         String trans = getIntent().getStringExtra("trans");
@@ -54,7 +54,7 @@ public class Trasfering_Fragment_Showmatched_buyerlist extends AppCompatActivity
             Bundle args2 = new Bundle();
             args2.putString("buyer_list", "buyer_list");
             fragment2.setArguments(args2);
-            fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+            fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
         }
 
     }

@@ -22,9 +22,9 @@ public class Trasfering_Fragment_seller_photo extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.transfering);
-        top_title = (TextView) findViewById(R.ViewIds.top_title);
+        top_title = (TextView) findViewById(R.id.top_title);
         top_title.setText("Photo Request-Buyer");
-        back_arrow = (ImageView) findViewById(R.ViewIds.back_arrow);
+        back_arrow = (ImageView) findViewById(R.id.back_arrow);
 
         // Callers must pass "trans", because the check below calls a method on it.
         String trans = getIntent().getStringExtra("trans");
@@ -47,7 +47,7 @@ public class Trasfering_Fragment_seller_photo extends AppCompatActivity {
                     Bundle args2 = new Bundle();
                     args2.putString("buyer_list", "buyer_list");
                     fragment2.setArguments(args2);
-                    fragmentTransaction.add(R.ViewIds.frameLayout, fragment2).commit();
+                    fragmentTransaction.add(R.id.frameLayout, fragment2).commit();
                 }
 
     }

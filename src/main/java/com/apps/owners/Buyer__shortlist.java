@@ -83,9 +83,9 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.recycle, container, false);
-        progressBar = (ProgressBar) root.findViewById(R.ViewIds.progressBar1);
-        removeitems=(Button)root.findViewById(R.ViewIds.removeitems);
-        button1=(Button)root.findViewById(R.ViewIds.button1);
+        progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
+        removeitems=(Button)root.findViewById(R.id.removeitems);
+        button1=(Button)root.findViewById(R.id.button1);
         recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
         // Shown before any request starts. Either Volley callback dismisses it, so it stays up
         // until the first page answers or fails.
@@ -95,7 +95,7 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         progress.setIndeterminate(true);
         progress.setProgress(0);
         progress.show();
-        nodatafound=(TextView)root.findViewById(R.ViewIds.nodatafound);
+        nodatafound=(TextView)root.findViewById(R.id.nodatafound);
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         button1.setBackgroundColor(getResources().getColor(R.color.xdColorBlue));

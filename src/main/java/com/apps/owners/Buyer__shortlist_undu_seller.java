@@ -80,7 +80,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.recycle, container, false);
-        progressBar = (ProgressBar) root.findViewById(R.ViewIds.progressBar1);
+        progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
         recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
         // Either Volley callback dismisses this dialog, so it stays up until the first page
         // answers or fails.
@@ -90,9 +90,9 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
         progress.setIndeterminate(true);
         progress.setProgress(0);
         progress.show();
-        nodatafound=(TextView)root.findViewById(R.ViewIds.nodatafound);
-        button1=(Button)root.findViewById(R.ViewIds.button1);
-        removeitems=(Button)root.findViewById(R.ViewIds.removeitems);
+        nodatafound=(TextView)root.findViewById(R.id.nodatafound);
+        button1=(Button)root.findViewById(R.id.button1);
+        removeitems=(Button)root.findViewById(R.id.removeitems);
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         removeitems.setBackgroundColor(getResources().getColor(R.color.red));

@@ -97,13 +97,13 @@ public class CardAdapter_Matched_buyerlist  extends RecyclerView.Adapter<CardAda
         public ImageView image,ic_home_fav;
         public ViewHolder(View view) {
             super(view);
-            home_id = (TextView) view.findViewById(R.ViewIds.home_id);
-            textViep_title = (TextView) view.findViewById(R.ViewIds.home_title);
-            textAddress = (TextView) view.findViewById(R.ViewIds.textAddress);
-            home_price = (TextView) view.findViewById(R.ViewIds.home_price);
-            home_rentaltype = (TextView) view.findViewById(R.ViewIds.home_rentaltype);
-            home_prop = (TextView) view.findViewById(R.ViewIds.home_prop);
-            matched_buyer_list = (TextView) view.findViewById(R.ViewIds.matched_buyer_list);
+            home_id = (TextView) view.findViewById(R.id.home_id);
+            textViep_title = (TextView) view.findViewById(R.id.home_title);
+            textAddress = (TextView) view.findViewById(R.id.textAddress);
+            home_price = (TextView) view.findViewById(R.id.home_price);
+            home_rentaltype = (TextView) view.findViewById(R.id.home_rentaltype);
+            home_prop = (TextView) view.findViewById(R.id.home_prop);
+            matched_buyer_list = (TextView) view.findViewById(R.id.matched_buyer_list);
 
 
         }

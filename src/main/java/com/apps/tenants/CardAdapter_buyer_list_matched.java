@@ -191,27 +191,27 @@ public class CardAdapter_buyer_list_matched extends RecyclerView.Adapter<CardAda
          */
         public ViewHolder(View view) {
             super(view);
-            variant_success = (TextView)view.findViewById(R.ViewIds.variant_success);
-            image1 = (ImageView)view.findViewById(R.ViewIds.image1);
-            list_id = (TextView)view.findViewById(R.ViewIds.list_id);
-            textpricrmin = (TextView) view.findViewById(R.ViewIds.textpricrmin);
-            home_prop = (TextView) view.findViewById(R.ViewIds.home_prop);
-            textpricrmax = (TextView) view.findViewById(R.ViewIds.textpricrmax);
-            remove_list = (Button) view.findViewById(R.ViewIds.remove_list);
-            matched_property = (CardView)view.findViewById(R.ViewIds.matched_property);
-            textmake = (TextView)view.findViewById(R.ViewIds.textmake);
-            textmodel = (TextView) view.findViewById(R.ViewIds.textmodel);
-            textfueltype = (TextView)view.findViewById(R.ViewIds.textfueltype);
-            textbodytype = (TextView)view.findViewById(R.ViewIds.textbodytype);
-            select_car_regtype = (TextView)view.findViewById(R.ViewIds.select_car_regtype);
-            home_title = (TextView)view.findViewById(R.ViewIds.home_title);
-            car_reg_year = (TextView)view.findViewById(R.ViewIds.car_reg_year);
-            car_owner1 = (TextView) view.findViewById(R.ViewIds.car_owner1);
-            count = (TextView)view.findViewById(R.ViewIds.count);
-            eye = (RelativeLayout)view.findViewById(R.ViewIds.eye);
-            camer1 = (LinearLayout)view.findViewById(R.ViewIds.camer1);
-            btn_login = (LinearLayout) view.findViewById(R.ViewIds.btn_login);
-            home_id = (TextView)view.findViewById(R.ViewIds.home_id);
+            variant_success = (TextView)view.findViewById(R.id.variant_success);
+            image1 = (ImageView)view.findViewById(R.id.image1);
+            list_id = (TextView)view.findViewById(R.id.list_id);
+            textpricrmin = (TextView) view.findViewById(R.id.textpricrmin);
+            home_prop = (TextView) view.findViewById(R.id.home_prop);
+            textpricrmax = (TextView) view.findViewById(R.id.textpricrmax);
+            remove_list = (Button) view.findViewById(R.id.remove_list);
+            matched_property = (CardView)view.findViewById(R.id.matched_property);
+            textmake = (TextView)view.findViewById(R.id.textmake);
+            textmodel = (TextView) view.findViewById(R.id.textmodel);
+            textfueltype = (TextView)view.findViewById(R.id.textfueltype);
+            textbodytype = (TextView)view.findViewById(R.id.textbodytype);
+            select_car_regtype = (TextView)view.findViewById(R.id.select_car_regtype);
+            home_title = (TextView)view.findViewById(R.id.home_title);
+            car_reg_year = (TextView)view.findViewById(R.id.car_reg_year);
+            car_owner1 = (TextView) view.findViewById(R.id.car_owner1);
+            count = (TextView)view.findViewById(R.id.count);
+            eye = (RelativeLayout)view.findViewById(R.id.eye);
+            camer1 = (LinearLayout)view.findViewById(R.id.camer1);
+            btn_login = (LinearLayout) view.findViewById(R.id.btn_login);
+            home_id = (TextView)view.findViewById(R.id.home_id);
         }
       }
 
