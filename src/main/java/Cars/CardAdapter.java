@@ -106,7 +106,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
             holder.property_title.setTextColor(context.getResources().getColor(R.color.xdColorBlack));
             holder.eye.setVisibility(View.GONE);
         } else {
-            holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.property_title.setTextColor(context.getResources().getColor(R.color.orange));
             holder.eye.setVisibility(View.VISIBLE);
         }
         String heart = superHero.getHeart();

@@ -113,7 +113,7 @@ public class CardAdapter_car extends RecyclerView.Adapter<CardAdapter_car.ViewHo
             holder.property_title.setTextColor(context.getResources().getColor(R.color.xdColorBlack));
             holder.eye.setVisibility(View.GONE);
         } else {
-            holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.property_title.setTextColor(context.getResources().getColor(R.color.orange));
             holder.eye.setVisibility(View.VISIBLE);
         }
         String heart = superHero.getHeart();

@@ -83,7 +83,7 @@ public class CardAdapter_job extends RecyclerView.Adapter<CardAdapter_job.ViewHo
         }
         // Any view value other than "0" turns the title orange. getView() must not return null.
         if (!superHero.getView().equalsIgnoreCase("0")) {
-            holder.car_title1.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.car_title1.setTextColor(context.getResources().getColor(R.color.orange));
         } else {
             holder.car_title1.setTextColor(holder.titleColors);
         }

@@ -104,7 +104,7 @@ public class CardAdapter_py extends RecyclerView.Adapter<CardAdapter_py.ViewHold
             holder.property_title.setTextColor(context.getResources().getColor(R.color.xdColorBlack));
             holder.eye.setVisibility(View.GONE);
         } else {
-            holder.property_title.setTextColor(context.getResources().getColor(com.payumoney.core.R.color.orange));
+            holder.property_title.setTextColor(context.getResources().getColor(R.color.orange));
             holder.eye.setVisibility(View.VISIBLE);
 
         }

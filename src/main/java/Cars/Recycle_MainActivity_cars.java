@@ -151,7 +151,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
         progress.setProgress(0);
         progress.show();
         progressBar = (ProgressBar)v. findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
          nodatafound = (TextView) v. findViewById(R.id.nodatafound);
         refersh = (Button) v. findViewById(R.id.refersh);
          refersh1 = (ImageView) v. findViewById(R.id.refersh1);
@@ -224,7 +224,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
         // dismisses, while the negative button shows "yes" and closes the app.
         new AlertDialog.Builder(getActivity())
                 // set message, title, and icon
-                .setTitle(getString(com.razorpay.R.string.app_name))
+                .setTitle(getString(R.string.app_name))
                 .setMessage(getString(R.string.exit_msg))
                 .setIcon(R.mipmap.app_icon)
                 .setPositiveButton(android.R.string.no, new DialogInterface.OnClickListener() {

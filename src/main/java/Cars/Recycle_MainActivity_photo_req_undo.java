@@ -97,7 +97,7 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
         View view=inflater.inflate(R.layout.recycle,parent,false);
         progressBar = view.findViewById(R.id.progressBar1);
         removeitems=(Button)view.findViewById(R.id.removeitems);
-        recyclerView = (RecyclerView)view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView)view.findViewById(R.id.recyclerView);
         nodatafound=(TextView)view.findViewById(R.id.nodatafound);
         nodatafound.setVisibility(View.VISIBLE);
         button1=view.findViewById(R.id.button1);

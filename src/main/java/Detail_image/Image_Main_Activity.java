@@ -49,8 +49,8 @@ public class Image_Main_Activity<DataAdapter> extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.image_activity_main2);
-        imageView = findViewById(com.payu.upisdk.R.id.imageView);
-        recyclerView = findViewById(com.zanjou.http.R.id.recyclerView);
+        imageView = findViewById(R.id.imageView);
+        recyclerView = findViewById(R.id.recyclerView);
         detail_images = findViewById(R.id.detail_images);
         // This single-column grid is only the initial layout. The image callback replaces it with
         // a horizontal list.

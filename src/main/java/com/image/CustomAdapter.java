@@ -50,7 +50,7 @@ public class CustomAdapter extends RecyclerView.Adapter<CustomAdapter.MyViewHold
             super(itemView);
             this.textViewName = (TextView) itemView.findViewById(R.id.txtView);
             this.txtView = (Button) itemView.findViewById(R.id.txtView);
-            this.imageViewIcon = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            this.imageViewIcon = (ImageView) itemView.findViewById(R.id.image);
             this.remove = (ImageView) itemView.findViewById(R.id.remove);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -395,7 +395,7 @@ public class CardAdapter_Not_Viewed_Single extends RecyclerView.Adapter<CardAdap
             home_prop = (TextView) itemView.findViewById(R.id.home_prop);
             textAddress = (TextView) itemView.findViewById(R.id.textAddress);
             ic_home_fav = (ImageView) itemView.findViewById(R.id.ic_home_fav);
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) itemView.findViewById(R.id.image);
             layout = (LinearLayout) itemView.findViewById(R.id.home_card_view);
         }
     }

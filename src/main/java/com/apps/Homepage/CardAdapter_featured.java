@@ -386,9 +386,7 @@ viewHolder.textViep_title.setPaintFlags(0);
             home_prop = view.findViewById(R.id.home_prop);
             textAddress = view.findViewById(R.id.textAddress);
             ic_home_fav = view.findViewById(R.id.ic_home_fav);
-            // This id is resolved from the com.razorpay R class, so the row layout must hold a
-            // view with that id.
-            image = view.findViewById(com.razorpay.R.id.image);
+            image = view.findViewById(R.id.image);
             layout= view.findViewById(R.id.home_card_view);
 
         }

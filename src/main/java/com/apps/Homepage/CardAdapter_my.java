@@ -561,9 +561,8 @@ public class CardAdapter_my extends RecyclerView.Adapter<CardAdapter_my.ViewHold
             home_title = (TextView) itemView.findViewById(R.id.home_title);
             home_price = (TextView) itemView.findViewById(R.id.home_price);
             home_id = (TextView) itemView.findViewById(R.id.home_id);
-            // The image id comes from com.razorpay.R, not the app's R. The mycar2 layout must
-            // contain a view with that id, or Picasso is given a null target.
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            // The mycar2 layout must contain a view with this id, or Picasso is given a null target.
+            image = (ImageView) itemView.findViewById(R.id.image);
             car_dealer1 = (TextView) itemView.findViewById(R.id.car_dealer1);
             car_owner1 = (TextView) itemView.findViewById(R.id.car_owner1);
             car_posted1 = (TextView) itemView.findViewById(R.id.car_posted1);

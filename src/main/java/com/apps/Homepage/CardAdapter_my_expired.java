@@ -357,7 +357,7 @@ public class CardAdapter_my_expired extends RecyclerView.Adapter<CardAdapter_my_
             home_title = itemView.findViewById(R.id.home_title);
             home_price = itemView.findViewById(R.id.home_price);
             home_id = itemView.findViewById(R.id.home_id);
-            image = itemView.findViewById(com.razorpay.R.id.image);
+            image = itemView.findViewById(R.id.image);
             car_dealer1 = itemView.findViewById(R.id.car_dealer1);
             car_owner1 = itemView.findViewById(R.id.car_owner1);
             car_posted1 = itemView.findViewById(R.id.car_posted1);

@@ -353,9 +353,7 @@ public class CardAdapter_myfav extends RecyclerView.Adapter<CardAdapter_myfav.Vi
             home_prop = itemView.findViewById(R.id.home_prop);
             textAddress = itemView.findViewById(R.id.textAddress);
             ic_home_fav = itemView.findViewById(R.id.ic_home_fav);
-            // Looked up with the id constant from com.razorpay.R, so the view is found only if the
-            // layout's image id resolves to that same value.
-            image = itemView.findViewById(com.razorpay.R.id.image);
+            image = itemView.findViewById(R.id.image);
             layout = itemView.findViewById(R.id.home_card_view);
             camer1=itemView.findViewById(R.id.camer1);
 

@@ -283,9 +283,7 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
     }
 
     /**
-     * Holds the card's views. An id absent from R.layout.xd_undo leaves its field null. The image
-     * lookup uses com.razorpay.R's id constant, so it matches only if the layout's id resolves to
-     * that value.
+     * Holds the card's views. An id absent from R.layout.xd_undo leaves its field null.
      */
     class ViewHolder extends RecyclerView.ViewHolder{
         public TextView home_make,home_model,home_variant,textSquare,home_activation_date,home_km;
@@ -320,7 +318,7 @@ public class CardAdapter_myfav_remove extends RecyclerView.Adapter<CardAdapter_m
             home_prop = itemView.findViewById(R.id.home_prop);
             textAddress = itemView.findViewById(R.id.textAddress);
             ic_home_fav = itemView.findViewById(R.id.ic_home_fav);
-            image = itemView.findViewById(com.razorpay.R.id.image);
+            image = itemView.findViewById(R.id.image);
             layout = itemView.findViewById(R.id.home_card_view);
             sold_out=itemView.findViewById(R.id.sold_out);
             camer1=itemView.findViewById(R.id.camer1);

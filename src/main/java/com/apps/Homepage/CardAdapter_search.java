@@ -362,7 +362,7 @@ public class CardAdapter_search extends RecyclerView.Adapter<CardAdapter_search.
             home_prop = (TextView) itemView.findViewById(R.id.home_prop);
             textAddress = (TextView) itemView.findViewById(R.id.textAddress);
             ic_home_fav = (ImageView) itemView.findViewById(R.id.ic_home_fav);
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) itemView.findViewById(R.id.image);
             layout= (LinearLayout) itemView.findViewById(R.id.home_card_view);
 
 

@@ -558,9 +558,7 @@ public class CardAdapter_search_Single extends RecyclerView.Adapter<CardAdapter_
             home_prop = (TextView) v.findViewById(R.id.home_prop);
             textAddress = (TextView) v.findViewById(R.id.textAddress);
             ic_home_fav = (ImageView) v.findViewById(R.id.ic_home_fav);
-            // This id comes from com.razorpay.R rather than the app's R, so the row layout must
-            // use that same id.
-            image = (ImageView) v.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) v.findViewById(R.id.image);
             layout = (LinearLayout) v.findViewById(R.id.home_card_view);
 
         }

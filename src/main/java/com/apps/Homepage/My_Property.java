@@ -88,7 +88,7 @@ public class My_Property extends Fragment implements  View.OnScrollChangeListene
         // Inflate the layout for this fragment
         View v=inflater.inflate(R.layout.toptab,container,false);
         progressBar=v.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         progress=new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);

@@ -93,7 +93,7 @@ public class My_Property_expired extends Fragment implements  View.OnScrollChang
         button2 =  v.findViewById(R.id.button2);
         button1back=v.findViewById(R.id.button1back);
         progressBar=v.findViewById(R.id.progressBar1);
-        recyclerView =v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView =v.findViewById(R.id.recyclerView);
         button2.setBackgroundColor(getResources().getColor(R.color.xdColorBlue));
         button2.setTextColor(Color.WHITE);
 

@@ -159,7 +159,7 @@ public class Recycle_MainActivity_Low extends Fragment implements View.OnScrollC
         progress.show();
 
         progressBar = v.findViewById(R.id.progressBar1);
-        recyclerView = v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         nodatafound = v.findViewById(R.id.nodatafound);
         // An empty string is the default when nothing is stored under a key. buyerassitance treats
         // an empty loginID as not signed in.

@@ -153,7 +153,7 @@ public class Recycle_MainActivity_Low_Asc extends Fragment implements View.OnScr
         progress.setProgress(0);
         progress.show();
         progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
-        recyclerView = v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = v.findViewById(R.id.recyclerView);
         nodatafound = v.findViewById(R.id.nodatafound);
         refersh=(Button)v.findViewById(R.id.refersh);
         refersh.setOnClickListener(new View.OnClickListener() {

@@ -195,7 +195,7 @@ public class Recycle_MainActivity_Low_Desc extends Fragment implements View.OnSc
         // success or error listener, or at once when no network is available.
         progress.show();
         progressBar=(ProgressBar)rootView.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         nodatafound=(TextView)rootView.findViewById(R.id.nodatafound);
         // An absent key reads as "", never null. buyerassitance treats an empty loginID as signed
         // out.

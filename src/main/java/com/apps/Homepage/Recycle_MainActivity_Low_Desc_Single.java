@@ -178,7 +178,7 @@ public class Recycle_MainActivity_Low_Desc_Single extends Fragment implements Vi
         progress.show();
 
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         nodatafound = (TextView) view.findViewById(R.id.nodatafound);
 
         // loginID is the "Phone" entry and phone is the "Password" entry. Both default to "" when

@@ -175,7 +175,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
         progress.setProgress(0);
         progress.show();
         progressBar = view.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         nodatafound = (TextView) view.findViewById(R.id.nodatafound);
         refersh = (Button) view.findViewById(R.id.refersh);
         // Refresh starts Cars.MainActivity and finishes the current host activity rather than

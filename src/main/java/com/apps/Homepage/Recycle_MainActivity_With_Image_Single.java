@@ -148,7 +148,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         progress.setProgress(0);
         progress.show();
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         nodatafound = view.findViewById(R.id.nodatafound);
         refersh = view.findViewById(R.id.refersh);
         refersh.setOnClickListener(new View.OnClickListener() {

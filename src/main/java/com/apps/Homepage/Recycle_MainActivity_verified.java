@@ -132,7 +132,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
         progress.show();
 
         progressBar =  rootView.findViewById(R.id.progressBar1);
-        recyclerView = rootView. findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = rootView. findViewById(R.id.recyclerView);
         nodatafound =  rootView. findViewById(R.id.nodatafound);
         refersh1 = rootView. findViewById(R.id.refersh1);
         refersh =  rootView. findViewById(R.id.refersh);

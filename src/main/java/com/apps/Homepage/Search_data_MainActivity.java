@@ -197,7 +197,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
         // Initialize Progress Bar Object
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         nodatafound = (TextView) view.findViewById(R.id.nodatafound);
         buyer_text = (LinearLayout) view.findViewById(R.id.buyer_text);
         buyer_btn = (LinearLayout) view.findViewById(R.id.buyer_btn);

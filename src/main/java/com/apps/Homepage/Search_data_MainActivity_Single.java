@@ -161,7 +161,7 @@ public class Search_data_MainActivity_Single extends Fragment implements View.On
 
         ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(Html.fromHtml("<b><font color=\"#04a94d\">PUC Search Result </font></b> "));
         progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         nodatafound = (TextView) root.findViewById(R.id.nodatafound);
         buyer_text = (LinearLayout) root.findViewById(R.id.buyer_text);
         buyer_btn = (LinearLayout) root.findViewById(R.id.buyer_btn);

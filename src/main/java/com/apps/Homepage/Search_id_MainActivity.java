@@ -147,7 +147,7 @@ public class Search_id_MainActivity extends Fragment implements View.OnScrollCha
         View rootView = inflater.inflate(R.layout.activity_home_main, container, false);
 
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         nodatafound = (TextView) rootView.findViewById(R.id.nodatafound);
         buyer_text = (LinearLayout) rootView.findViewById(R.id.buyer_text);
         buyer_btn = (LinearLayout) rootView.findViewById(R.id.buyer_btn);

@@ -115,8 +115,8 @@ public class CardAdapter_Notification extends RecyclerView.Adapter<CardAdapter_N
             super(view);
 
             date=view.findViewById(R.id.date);
-            title=view.findViewById(com.razorpay.R.id.title);
-            message=view.findViewById(com.razorpay.R.id.message);
+            title=view.findViewById(R.id.title);
+            message=view.findViewById(R.id.message);
         }
     }
 

@@ -85,7 +85,7 @@ public class Notification_Mainactivity extends Fragment implements View.OnScroll
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar1);
 
         // The adapter is attached further down, after the first request is queued.
-        recyclerView = view.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = view.findViewById(R.id.recyclerView);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");

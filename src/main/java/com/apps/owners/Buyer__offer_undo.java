@@ -70,7 +70,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
                              Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.recycle, container, false);
         progressBar = layout.findViewById(R.id.progressBar1);
-        recyclerView =  layout.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView =  layout.findViewById(R.id.recyclerView);
         progress  = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);

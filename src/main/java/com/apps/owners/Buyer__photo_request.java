@@ -76,7 +76,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
         progressBar = (ProgressBar) layout.findViewById(R.id.progressBar1);
         removeitems = (Button) layout.findViewById(R.id.removeitems);
         button1 = (Button) layout.findViewById(R.id.button1);
-        recyclerView =  layout.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView =  layout.findViewById(R.id.recyclerView);
         progress  = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);

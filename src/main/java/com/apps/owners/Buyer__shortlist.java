@@ -86,7 +86,7 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
         removeitems=(Button)root.findViewById(R.id.removeitems);
         button1=(Button)root.findViewById(R.id.button1);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         // Shown before any request starts. Either Volley callback dismisses it, so it stays up
         // until the first page answers or fails.
         progress = new ProgressDialog(getContext());

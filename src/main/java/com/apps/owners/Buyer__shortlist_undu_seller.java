@@ -81,7 +81,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.recycle, container, false);
         progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
         // Either Volley callback dismisses this dialog, so it stays up until the first page
         // answers or fails.
         progress = new ProgressDialog(getContext());

@@ -347,12 +347,12 @@ public class CardAdapter_Receive extends RecyclerView.Adapter<CardAdapter_Receiv
             home_title = itemView.findViewById(R.id.home_title);
             remove_item = itemView.findViewById(R.id.remove_item);
             cardx = itemView.findViewById(R.id.cardx);
-            view = itemView.findViewById(com.payumoney.core.R.id.view);
+            view = itemView.findViewById(R.id.view);
             callnow = itemView.findViewById(R.id.callnow);
             dateandtime = itemView.findViewById(R.id.dateandtime);
             giveninterest = itemView.findViewById(R.id.giveninterest);
             home_id = itemView.findViewById(R.id.home_id);
-            image = itemView.findViewById(com.razorpay.R.id.image);
+            image = itemView.findViewById(R.id.image);
             layout = itemView.findViewById(R.id.home_card_view);
             paynow = itemView.findViewById(R.id.paynow);
             h_number = itemView.findViewById(R.id.h_number);

@@ -174,12 +174,12 @@ public class CardAdapter_Receive_remove extends RecyclerView.Adapter<CardAdapter
             super(itemView);
             textViep_title = itemView.findViewById(R.id.home_title);
             remove_item = itemView.findViewById(R.id.remove_item);
-            view = itemView.findViewById(com.payumoney.core.R.id.view);
+            view = itemView.findViewById(R.id.view);
             callnow = itemView.findViewById(R.id.callnow);
             dateandtime = itemView.findViewById(R.id.dateandtime);
             giveninterest = itemView.findViewById(R.id.giveninterest);
             home_id = itemView.findViewById(R.id.home_id);
-            image = itemView.findViewById(com.razorpay.R.id.image);
+            image = itemView.findViewById(R.id.image);
             layout = itemView.findViewById(R.id.home_card_view);
             paynow = itemView.findViewById(R.id.paynow);
 

@@ -130,14 +130,14 @@ public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdap
             this.dateandtime=(TextView)view.findViewById(R.id.dateandtime);
             this.callnow=(Button)view.findViewById(R.id.callnow);
             this.undo_list=(Button)view.findViewById(R.id.undo_list);
-            image = (ImageView)view.findViewById(com.razorpay.R.id.image);
+            image = (ImageView)view.findViewById(R.id.image);
             this.home_id = (TextView)view.findViewById(R.id.home_id);
             this.giveninterest = (TextView)view.findViewById(R.id.giveninterest);
             this.heading = (TextView)view.findViewById(R.id.heading);
             this.showcreated = (TextView)view.findViewById(R.id.showcreated);
             this.home_title = (TextView)view.findViewById(R.id.home_title);
             this.remove_item = (Button)view.findViewById(R.id.remove_item);
-            this.view = (Button)view.findViewById(com.payumoney.core.R.id.view);
+            this.view = (Button)view.findViewById(R.id.view);
             this.paynow = (Button)view.findViewById(R.id.paynow);
               date=(TextView)view.findViewById(R.id.date);
             heading.setText(" PHOTO REQUEST REMOVE");

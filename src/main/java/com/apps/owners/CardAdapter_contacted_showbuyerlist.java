@@ -303,14 +303,14 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
             super(view);
             this.callnow=(Button)view.findViewById(R.id.callnow);
             this.cardx=(CardView)view.findViewById(R.id.cardx);
-            image = (ImageView)view.findViewById(com.razorpay.R.id.image);
+            image = (ImageView)view.findViewById(R.id.image);
             this.home_id = (TextView)view.findViewById(R.id.home_id);
             this.giveninterest = (TextView)view.findViewById(R.id.giveninterest);
             this.dateandtime = (TextView)view.findViewById(R.id.dateandtime);
             this.home_title = (TextView)view.findViewById(R.id.home_title);
             this.remove_item = (Button)view.findViewById(R.id.remove_item);
             this.paynow = (Button)view.findViewById(R.id.paynow);
-            this.view = (Button)view.findViewById(com.payumoney.core.R.id.view);
+            this.view = (Button)view.findViewById(R.id.view);
             this.h_number = (TextView)view.findViewById(R.id.h_number);
             this.layout = (LinearLayout)view.findViewById(R.id.layout);
             this.heading = (TextView)view.findViewById(R.id.heading);

@@ -144,13 +144,13 @@ public class CardAdapter_contacted_showsellerlist_remove extends RecyclerView.Ad
             callnow = (Button)itemView.findViewById(R.id.callnow);
             dateandtime = (TextView)itemView.findViewById(R.id.dateandtime);
             home_id = (TextView)itemView.findViewById(R.id.home_id);
-            image = (ImageView)itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView)itemView.findViewById(R.id.image);
             giveninterest = (TextView)itemView.findViewById(R.id.giveninterest);
             showcreated = (TextView)itemView.findViewById(R.id.showcreated);
             home_title = (TextView)itemView.findViewById(R.id.home_title);
             remove_item = (Button)itemView.findViewById(R.id.remove_item);
             paynow = (Button)itemView.findViewById(R.id.paynow);
-            view = (Button)itemView.findViewById(com.payumoney.core.R.id.view);
+            view = (Button)itemView.findViewById(R.id.view);
             undo_list = (Button)itemView.findViewById(R.id.undo_list);
             date = (TextView)itemView.findViewById(R.id.date);
             heading = (TextView)itemView.findViewById(R.id.heading);

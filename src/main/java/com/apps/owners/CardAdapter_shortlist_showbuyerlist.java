@@ -284,13 +284,13 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
 
             callnow = (Button)itemView.findViewById(R.id.callnow);
             cardx = (CardView)itemView.findViewById(R.id.cardx);
-            image = (ImageView)itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView)itemView.findViewById(R.id.image);
             home_id = (TextView)itemView.findViewById(R.id.home_id);
             giveninterest = (TextView)itemView.findViewById(R.id.giveninterest);
             dateandtime = (TextView)itemView.findViewById(R.id.dateandtime);
             home_title = (TextView)itemView.findViewById(R.id.home_title);
             remove_item = (Button)itemView.findViewById(R.id.remove_item);
-            view = (Button)itemView.findViewById(com.payumoney.core.R.id.view);
+            view = (Button)itemView.findViewById(R.id.view);
             paynow = (Button)itemView.findViewById(R.id.paynow);
             h_number = (TextView)itemView.findViewById(R.id.h_number);
             layout = (LinearLayout)itemView.findViewById(R.id.layout);

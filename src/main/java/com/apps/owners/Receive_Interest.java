@@ -91,7 +91,7 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
         progress.setProgress(0);
         progress.show();
         progressBar = (ProgressBar)Itemview. findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) Itemview.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) Itemview.findViewById(R.id.recyclerView);
         removeitems = (Button)Itemview.findViewById(R.id.removeitems);
         button1 = (Button)Itemview. findViewById(R.id.button1);
         button1.setBackgroundColor(getResources().getColor(R.color.xdColorBlue));

@@ -93,7 +93,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         progress.setProgress(0);
         progress.show();
         progressBar = (ProgressBar)Itemview. findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) Itemview.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) Itemview.findViewById(R.id.recyclerView);
 
         button1 = (Button)Itemview. findViewById(R.id.button1);
         removeitems = (Button)Itemview.findViewById(R.id.removeitems);

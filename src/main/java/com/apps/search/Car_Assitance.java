@@ -189,7 +189,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onClick(String item, int position) {
                 select_car_body.setText(item);
-                select_car_body.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_body.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_body.setTypeface(face);
                 // "Clear All" empties the field and hides its tick mark. Any other choice shows
@@ -222,7 +222,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onClick(String item, int position) {
                 select_car_make.setText(item);
-                select_car_make.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_make.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_make.setTypeface(face);
                 make_success.setVisibility(View.VISIBLE);
@@ -280,7 +280,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onClick(String item, int position) {
                 select_car_body.setText(item);
                 select_car_body.setError(null);
-                select_car_body.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_body.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_body.setTypeface(face);
                 // "Clear All" empties the field and hides bodytype_success. Any other choice shows
@@ -301,7 +301,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onClick(String item, int position) {
                 select_car_model.setText(item);
                 select_car_model.setError(null);
-                select_car_model.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_model.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_model.setTypeface(face);
                 model_sucess.setVisibility(View.VISIBLE);
@@ -330,7 +330,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 items4.clear();
                 select_pricemin.setText(item);
                 select_pricemin.setError(null);
-                select_pricemin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemin.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemin.setTypeface(face);
                 // After "Clear All" the min field is empty, so submit will ask for a min price
@@ -435,7 +435,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onClick(String item, int position) {
                 select_pricemax.setText(item);
                 select_pricemax.setError(null);
-                select_pricemax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemax.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemax.setTypeface(face);
                 // "Clear All" empties the max field, so submit will ask for a max price again.
@@ -522,7 +522,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onClick(String item, int position) {
                 select_fueltype.setText(item);
                 select_fueltype.setError(null);
-                select_fueltype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_fueltype.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_fueltype.setTypeface(face);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -558,7 +558,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 updatearea(status_name);
                 updatedis(item);
                 updatecity(item);
-                state.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                state.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 state.setTypeface(face);
                 sate_success.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 // (items233) writes into the area view. Submit validation follows the same
                 // crossing: the area view is reported as City and the city view as Area.
                 city.setText(item);
-                city.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                city.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 city.setTypeface(face);
                 city_success34.setVisibility(View.VISIBLE);
@@ -622,7 +622,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onClick(String item, int position) {
                 area.setText(item);
-                area.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                area.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 area.setTypeface(face);
                 city_success.setVisibility(View.VISIBLE);
@@ -645,7 +645,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             @Override
             public void onClick(String item, int position) {
                 dis.setText(item);
-                dis.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                dis.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 dis.setTypeface(face);
                 dis_success.setVisibility(View.VISIBLE);
@@ -678,7 +678,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
             public void onClick(String item, int position) {
                 select_car_regtype .setText(item);
                 select_car_regtype.setError(null);
-                select_car_regtype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_regtype.setTextColor(getResources().getColor(R.color.black));
                 Typeface face = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_regtype.setTypeface(face);
                 // "Clear All" empties the registration type and hides its tick. Any other choice

@@ -196,7 +196,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 select_car_body.setText(item);
-                select_car_body.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_body.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_body.setTypeface(typeface);
                 // "Clear All" empties the field, so submit then sends an empty value for that
@@ -232,7 +232,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 select_car_make.setText(item);
-                select_car_make.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_make.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_make.setTypeface(typeface);
                 make_success.setVisibility(View.VISIBLE);
@@ -294,7 +294,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 select_car_body.setText(item);
                 select_car_body.setError(null);
-                select_car_body.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_body.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_body.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -314,7 +314,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 select_car_model.setText(item);
                 select_car_model.setError(null);
-                select_car_model.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_model.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_model.setTypeface(typeface);
                 model_sucess.setVisibility(View.VISIBLE);
@@ -339,7 +339,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 select_km_min.setText(item);
-                select_km_min.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_km_min.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_km_min.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -365,7 +365,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 select_km_max.setText(item);
-                select_km_max.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_km_max.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_km_max.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -398,7 +398,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 items4.clear();
                 select_pricemin.setText(item);
                 select_pricemin.setError(null);
-                select_pricemin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemin.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemin.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -521,7 +521,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
                 updatearea(item);
                 updatedis(item);
                 updatecity(item);
-                state.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                state.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 state.setTypeface(typeface);
                 // Created after the three requests are queued. Their callbacks run later on the
@@ -553,7 +553,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 city.setText(item);
-                city.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                city.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 city.setTypeface(typeface);
 
@@ -576,7 +576,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 area.setText(item);
-                area.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                area.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 area.setTypeface(typeface);
             }
@@ -597,7 +597,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String item, int position) {
                 dis.setText(item);
-                dis.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                dis.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 dis.setTypeface(typeface);
             }
@@ -627,7 +627,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 select_pricemax.setText(item);
                 select_pricemax.setError(null);
-                select_pricemax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemax.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemax.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -655,7 +655,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 select_fueltype.setText(item);
                 select_fueltype.setError(null);
-                select_fueltype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_fueltype.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_fueltype.setTypeface(typeface);
                 // Clearing the fuel type hides makesuccess and any other choice shows it. The
@@ -688,7 +688,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 select_car_regtype.setText(item);
                 select_car_regtype.setError(null);
-                select_car_regtype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_regtype.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_regtype.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {
@@ -719,7 +719,7 @@ public class Car_Assitance_search extends Fragment implements View.OnScrollChang
             public void onClick(String item, int position) {
                 buyingmode.setText(item);
                 buyingmode.setError(null);
-                buyingmode.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                buyingmode.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 buyingmode.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")) {

@@ -195,7 +195,7 @@ public class Search extends Fragment {
 
                 carmake.setText(item);
                 carmake.setText(item);
-                carmake.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                carmake.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 carmake.setTypeface(face);
                 // A model chosen for the previous make no longer applies, so it is blanked.
@@ -248,7 +248,7 @@ public class Search extends Fragment {
             public void onClick(String item, int position) {
 
                 carmodel.setText(item);
-                carmodel.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                carmodel.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 carmodel.setTypeface(face);
 
@@ -281,7 +281,7 @@ public class Search extends Fragment {
             public void onClick(String item, int position) {
 
                 fuel.setText(item);
-                fuel.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                fuel.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 fuel.setTypeface(face);
 
@@ -324,7 +324,7 @@ public class Search extends Fragment {
                 updatedis(item);
 
                 updatecity(item);
-                state.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                state.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 state.setTypeface(face);
 
@@ -362,7 +362,7 @@ public class Search extends Fragment {
 
                 cit.setText(item);
 
-                cit.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                cit.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 cit.setTypeface(face);
             }
@@ -387,7 +387,7 @@ public class Search extends Fragment {
 
                 are.setText(item);
 
-                are.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                are.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 are.setTypeface(face);
 
@@ -413,7 +413,7 @@ public class Search extends Fragment {
 
                 distrct.setText(item);
 
-                distrct.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                distrct.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 distrct.setTypeface(face);
 
@@ -467,7 +467,7 @@ public class Search extends Fragment {
                 {
                     items6.add(Integer.toString(a));
                 }
-                kmmin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                kmmin.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 kmmin.setTypeface(face);
 
@@ -496,7 +496,7 @@ public class Search extends Fragment {
 
                 kmmax.setText(item);
 
-                kmmax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                kmmax.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 kmmax.setTypeface(face);
 
@@ -535,7 +535,7 @@ public class Search extends Fragment {
                 pricemin.setText(item);
                 pricemax.setText("");
 
-                pricemin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                pricemin.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 pricemin.setTypeface(face);
 
@@ -666,7 +666,7 @@ public class Search extends Fragment {
             public void onClick(String item, int position) {
 
                 pricemax.setText(item);
-                pricemax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                pricemax.setTextColor(getResources().getColor(R.color.black));
                 Typeface face= ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 pricemax.setTypeface(face);
 

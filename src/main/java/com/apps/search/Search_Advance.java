@@ -258,7 +258,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_postedby.setText(item);
-                select_postedby.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_postedby.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_postedby.setTypeface(typeface);
                 // The text is set and styled before this check. Choosing "Clear All" therefore
@@ -286,7 +286,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_year.setText(item);
-                select_year.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_year.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_year.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -313,7 +313,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_regtype.setText(item);
-                select_regtype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_regtype.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_regtype.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -340,7 +340,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_vehicle.setText(item);
-                select_vehicle.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_vehicle.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_vehicle.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -369,7 +369,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_body.setText(item);
-                select_body.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_body.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_body.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -396,7 +396,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_insurance.setText(item);
-                select_insurance.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_insurance.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_insurance.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -424,7 +424,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_color.setText(item);
-                select_color.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_color.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_color.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -452,7 +452,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_tranmission.setText(item);
-                select_tranmission.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_tranmission.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_tranmission.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -480,7 +480,7 @@ public class Search_Advance  extends Fragment {
             public void onClick(String item, int position) {
                 select_car_make.setText(item);
                 select_car_make.setText(item);
-                select_car_make.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_make.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_make.setTypeface(typeface);
                 // Picking a make clears the model text and its choices, then fetches the models
@@ -527,7 +527,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_car_model.setText(item);
-                select_car_model.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_car_model.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_car_model.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -554,7 +554,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_fueltype.setText(item);
-                select_fueltype.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_fueltype.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_fueltype.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -583,7 +583,7 @@ public class Search_Advance  extends Fragment {
                 // from two different mins never mix.
                 items4.clear();
                 select_pricemin.setText(item);
-                select_pricemin.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemin.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemin.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -711,7 +711,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_pricemax.setText(item);
-                select_pricemax.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_pricemax.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_pricemax.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -745,7 +745,7 @@ public class Search_Advance  extends Fragment {
                 updatearea(item);
                 updatedis(item);
                 updatecity(item);
-                state.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                state.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 state.setTypeface(typeface);
                 // The dialog is built after the three calls are enqueued, and their dismiss calls
@@ -775,7 +775,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 city.setText(item);
-                city.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                city.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 city.setTypeface(typeface);
             }
@@ -797,7 +797,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 area.setText(item);
-                area.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                area.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 area.setTypeface(typeface);
             }
@@ -818,7 +818,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 dis.setText(item);
-                dis.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                dis.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 dis.setTypeface(typeface);
             }
@@ -869,7 +869,7 @@ public class Search_Advance  extends Fragment {
                     items6.add(Integer.toString(i));
                 }
 
-                select_km_min.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_km_min.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_km_min.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){
@@ -895,7 +895,7 @@ public class Search_Advance  extends Fragment {
             @Override
             public void onClick(String item, int position) {
                 select_km_max.setText(item);
-                select_km_max.setTextColor(getResources().getColor(com.zanjou.http.R.color.black));
+                select_km_max.setTextColor(getResources().getColor(R.color.black));
                 Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.robotobold);
                 select_km_max.setTypeface(typeface);
                 if (item.equalsIgnoreCase("Clear All")){

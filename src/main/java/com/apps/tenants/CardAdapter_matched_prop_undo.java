@@ -259,7 +259,7 @@ public class CardAdapter_matched_prop_undo extends RecyclerView.Adapter<CardAdap
             fav_id = (TextView)itemView.findViewById(R.id.fav_id);
             home_image_count= (TextView)itemView.findViewById(R.id.home_image_count);
             home_call = (TextView)itemView.findViewById(R.id.home_call);
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 

@@ -238,9 +238,8 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
             cardx=(CardView)itemView.findViewById(R.id.cardx);
 
             home_id = (TextView)itemView.findViewById(R.id.home_id);
-            // This id comes from the com.razorpay R class. The xd layout must contain a view with
-            // that id, or image stays null and the Picasso load fails.
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            // The xd layout must contain a view with this id, or image stays null and the Picasso load fails.
+            image = (ImageView) itemView.findViewById(R.id.image);
             home_km = (TextView)itemView.findViewById(R.id.home_km);
             // Same id as home_title, so both fields refer to one TextView.
             textViep_title = (TextView) itemView.findViewById(R.id.home_title);

@@ -266,8 +266,7 @@ public class CardAdapter_mylast_undo extends RecyclerView.Adapter<CardAdapter_my
             home_id= view.findViewById(R.id.home_id);
             undo_list= view.findViewById(R.id.undo_list);
             sold_out= view.findViewById(R.id.sold_out);
-            // This id comes from the library's R class, not the app's R.
-            image = view.findViewById(com.razorpay.R.id.image);
+            image = view.findViewById(R.id.image);
             home_km= view.findViewById(R.id.home_km);
             // Same view id as home_title, so text set through either field lands in the same
             // TextView.

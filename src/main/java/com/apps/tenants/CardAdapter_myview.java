@@ -298,8 +298,8 @@ public class CardAdapter_myview extends RecyclerView.Adapter<CardAdapter_myview.
 
             cardx = view.findViewById(R.id.cardx);
             home_id= view.findViewById(R.id.home_id);
-            // Resolved from the library's R class, not the app's R. Picasso loads into this view.
-            image = view.findViewById(com.razorpay.R.id.image);
+            // Picasso loads into this view.
+            image = view.findViewById(R.id.image);
             home_km= view.findViewById(R.id.home_km);
             textViep_title= view.findViewById(R.id.home_title);
             home_postedby= view.findViewById(R.id.home_postedby);

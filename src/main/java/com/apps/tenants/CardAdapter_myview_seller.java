@@ -231,7 +231,7 @@ public class CardAdapter_myview_seller extends RecyclerView.Adapter<CardAdapter_
             home_activation_date = (TextView) itemView.findViewById(R.id.home_activation_date);
             cardx = (CardView) itemView.findViewById((R.id.cardx));
             home_id = (TextView) itemView.findViewById(R.id.home_id);
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) itemView.findViewById(R.id.image);
             home_km = (TextView) itemView.findViewById(R.id.home_km);
             textViep_title = (TextView) itemView.findViewById(R.id.home_title);
             home_postedby = (TextView) itemView.findViewById(R.id.home_postedby);

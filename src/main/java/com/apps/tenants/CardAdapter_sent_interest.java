@@ -200,7 +200,7 @@ SharedPreferences prefs = null;
             home_call = (TextView) itemView.findViewById((R.id.home_call));
             home_prop = (TextView) itemView.findViewById((R.id.home_prop));
             textAddress = (TextView) itemView.findViewById((R.id.textAddress));
-            image = (ImageView) itemView.findViewById(com.razorpay.R.id.image);
+            image = (ImageView) itemView.findViewById(R.id.image);
         }
     }
 

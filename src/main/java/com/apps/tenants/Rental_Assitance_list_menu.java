@@ -119,7 +119,7 @@ public class Rental_Assitance_list_menu extends Fragment implements View.OnScrol
         progress.show();
 
         progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         // The value stored under "Password" is used as the phone. It goes into the list URL and
         // prefills the mobile field in Showsearch.
         prefs =  getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);

@@ -128,7 +128,7 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
 
 
 
-        recyclerView = (RecyclerView)rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView)rootView.findViewById(R.id.recyclerView);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
 

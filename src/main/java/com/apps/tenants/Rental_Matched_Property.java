@@ -114,7 +114,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
         progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar1);
         removeitems = (Button) rootView.findViewById(R.id.removeitems);
         button1 = (Button) rootView.findViewById(R.id.button1);
-        recyclerView = (RecyclerView) rootView.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recyclerView);
         nodatafound = (TextView) rootView.findViewById(R.id.nodatafound);
         refersh=(Button)rootView.findViewById(R.id.refersh);
         recyclerView.setHasFixedSize(true);

@@ -81,7 +81,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
         View v = inflater.inflate(R.layout.removebuyer, container, false);
 
         progressBar = (ProgressBar) v.findViewById(R.id.progressBar1);
-        recyclerView = (RecyclerView) v.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);

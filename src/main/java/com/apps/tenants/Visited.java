@@ -80,7 +80,7 @@ public class Visited extends Fragment implements
 
         progressBar = (ProgressBar) v.findViewById( R.id.progressBar1 );
         removeitems=(Button)v.findViewById( R.id.removeitems );
-        recyclerView = (RecyclerView) v.findViewById( com.zanjou.http.R.id.recyclerView );
+        recyclerView = (RecyclerView) v.findViewById( R.id.recyclerView );
         button1 = (Button)v.findViewById( R.id.button1 );
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");

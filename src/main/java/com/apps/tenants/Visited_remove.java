@@ -68,7 +68,7 @@ public class Visited_remove extends Fragment implements View.OnScrollChangeListe
         button1 = (Button) root.findViewById(R.id.button1);
 
         removeitems=(Button) root.findViewById(R.id.removeitems);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");

@@ -68,7 +68,7 @@ public class Visited_seller extends Fragment implements View.OnScrollChangeListe
         progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
         removeitems = (Button) root.findViewById(R.id.removeitems);
         button1 = (Button) root.findViewById(R.id.button1);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");

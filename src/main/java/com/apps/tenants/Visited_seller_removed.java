@@ -67,7 +67,7 @@ public class Visited_seller_removed extends Fragment implements View.OnScrollCha
         progressBar = (ProgressBar) root.findViewById(R.id.progressBar1);
         removeitems = (Button) root.findViewById(R.id.removeitems);
         button1 = (Button) root.findViewById(R.id.button1);
-        recyclerView = (RecyclerView) root.findViewById(com.zanjou.http.R.id.recyclerView);
+        recyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
 
         progress = new ProgressDialog(getContext());
         progress.setMessage("Please Wait...");
