@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 
 import testsupport.AppTest;
 
-// The build joins the code, its resources and R: a first-commit screen opens through its host with its real layout.
+// The build joins the code, its resources and R: a screen opens through its host with its real layout.
 public class BuildTest extends AppTest {
     @Test
     public void sortScreenShowsItsChoicesInItsHost() {
