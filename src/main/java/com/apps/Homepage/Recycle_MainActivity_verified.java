@@ -463,7 +463,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
                     items17.clear();
                     Search_id_MainActivity home = new Search_id_MainActivity();
                     Bundle args = new Bundle();
-                    args.putString("pucid", (String) get_pmid);
+                    args.putString("pucid", get_pmid);
                     home.setArguments(args);
 
                     FragmentManager fm = getFragmentManager();
@@ -502,7 +502,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
                 String fetch_data = "&car_make=" + select_car_make.getText().toString() + "&car_model=" + select_car_model.getText().toString() +"&fueltype=" + select_fueltype.getText().toString() + "&price_min=" + select_pricemin.getText().toString() + "&price_max=" + select_pricemax.getText().toString() + "&km_min=" + select_km_min.getText().toString() + "&km_max=" + select_km_max.getText().toString();
                 Search_data_MainActivity home = new Search_data_MainActivity();
                 Bundle args = new Bundle();
-                args.putString("search_data", (String) fetch_data);
+                args.putString("search_data", fetch_data);
                 home.setArguments(args);
 
                 FragmentManager fm = getFragmentManager();
@@ -1279,7 +1279,7 @@ public class Recycle_MainActivity_verified extends Fragment  implements View.OnS
 
                 Search_data_MainActivity home = new Search_data_MainActivity();
                 Bundle args = new Bundle();
-                args.putString("search_data", (String) fetch_data);
+                args.putString("search_data", fetch_data);
                 home.setArguments(args);
 
                 FragmentManager fm = getFragmentManager();
