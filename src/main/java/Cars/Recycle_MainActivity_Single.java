@@ -248,7 +248,7 @@ public class Recycle_MainActivity_Single extends Fragment implements View.OnScro
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 getActivity().finishAffinity();
-                                if (Build.VERSION.SDK_INT >= 21) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                                     getActivity().finishAndRemoveTask();
                                 }
                                 System.exit(0);

@@ -158,7 +158,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
 
         recyclerView.setHasFixedSize(true);
         // One span with orientation 1 (vertical), so cards stack in a single column.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutManager(mLayoutManager);
         refersh.setOnClickListener(new View.OnClickListener() {
@@ -183,7 +183,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
         }
         // View.setOnScrollChangeListener exists only from API 23. Below that, scrolling never
         // loads further pages.
-        if(Build.VERSION.SDK_INT >= 23){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             recyclerView.setOnScrollChangeListener(this);
         }
         // Volley delivers responses on the main thread after this method returns, so the adapter
@@ -237,7 +237,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
                     public void onClick(DialogInterface dialog, int which) {
                         getActivity().finishAffinity();
                         // finishAndRemoveTask is only available from API 21.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getActivity().finishAndRemoveTask();
                         }
                         System.exit(0);

@@ -144,7 +144,7 @@ public class Recycle_MainActivity_photo_req_undo extends Fragment implements Vie
                 ((Activity)getContext()).finish();
             }
         });
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
         adapter=new CardAdapter_photo_undo(listSuperHeroes, getActivity());

@@ -1,5 +1,6 @@
 package Cars;
 
+import android.content.Context;
 import android.net.Uri;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
@@ -134,7 +135,7 @@ private int requestCount = 1;
         View rootView = inflater.inflate(R.layout.activity_home_main, container, false);
         rootView.clearFocus();
         getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0); // 0 - for private mode
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
 
         phone = prefs.getString("Password", "");
@@ -225,7 +226,7 @@ private int requestCount = 1;
                     public void onClick(DialogInterface dialog,
                                         int which) {
                         getActivity().finishAffinity();
-                        if (android.os.Build.VERSION.SDK_INT >= 21)
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP)
                         {
                             getActivity().finishAndRemoveTask();
                         }

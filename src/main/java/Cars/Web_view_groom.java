@@ -44,7 +44,7 @@ public class Web_view_groom extends Fragment {
                 Intent LaunchIntent = null;
                 // getLaunchIntentForPackage returns null when the package is not installed or has
                 // no launcher activity. That null is what selects the store branch below.
-                if (Build.VERSION.SDK_INT >= 3) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     LaunchIntent = getContext().getPackageManager().getLaunchIntentForPackage("com.apps.pondyusedcars");
                 }
 

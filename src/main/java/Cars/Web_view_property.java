@@ -56,7 +56,7 @@ public class Web_view_property extends Fragment {
                 Intent LaunchIntent = null;
                 // A null launch intent means the package is absent or not launchable, which leads
                 // to the store branch.
-                if (Build.VERSION.SDK_INT >= 3) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) {
                     LaunchIntent = getContext().getPackageManager().getLaunchIntentForPackage("com.apps.pondyusedcars");
                 }
 

@@ -205,7 +205,7 @@ recyclerView.setHasFixedSize(true);
 
                         getActivity().finishAffinity();
                         // finishAndRemoveTask() exists only from API 21.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             getActivity().finishAndRemoveTask();
                         }
                         System.exit(0);

@@ -84,7 +84,7 @@ public class Buyer_Assitance extends Fragment implements View.OnScrollChangeList
         listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
         getData();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
 

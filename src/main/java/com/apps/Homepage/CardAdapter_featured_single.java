@@ -64,7 +64,7 @@ public class CardAdapter_featured_single extends RecyclerView.Adapter<CardAdapte
         // These values are re-read each time a holder is created and are shared by every row.
         // Click handlers read loginID, phone and countrycode when the click happens, not when the
         // row was bound.
-        prefs = context.getSharedPreferences("LoginDetails", 0);
+        prefs = context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");

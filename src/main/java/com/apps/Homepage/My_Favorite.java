@@ -180,7 +180,7 @@ public void onClick(View v) {
         getActivity().finish();
         }
         });
-        if(Build.VERSION.SDK_INT>=23) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
         recyclerView.setOnScrollChangeListener(this);
         }

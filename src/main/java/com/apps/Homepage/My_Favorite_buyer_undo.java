@@ -170,7 +170,7 @@ public void onClick(View v) {
         }
         });
 
-        if(Build.VERSION.SDK_INT>=23) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
 
         recyclerView.setOnScrollChangeListener(this);
         }

@@ -235,7 +235,7 @@ public class Recycle_MainActivity_High_Single extends Fragment implements View.O
                     public void onClick(DialogInterface dialog, int which) {
 
                         getActivity().finishAffinity();
-                        if (Build.VERSION.SDK_INT >= 21)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
                             getActivity().finishAndRemoveTask();
                         System.exit(0);
                         Intent startMain = new Intent(Intent.ACTION_MAIN);

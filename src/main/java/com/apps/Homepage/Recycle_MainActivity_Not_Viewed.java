@@ -149,7 +149,7 @@ public class Recycle_MainActivity_Not_Viewed extends Fragment implements View.On
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
 
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         if (phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();

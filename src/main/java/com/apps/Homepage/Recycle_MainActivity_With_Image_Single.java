@@ -3,6 +3,7 @@ package com.apps.Homepage;
 import Cars.CardAdapter_Single;
 import Cars.MainActivity;
 
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
@@ -161,11 +162,11 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         });
 
         recyclerView.setHasFixedSize(true);
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
 
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutManager(mLayoutManager);
         listSuperHeroes = new ArrayList<>();

@@ -245,7 +245,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
 
         // Mode 0 is Context.MODE_PRIVATE, so this lookup and the one at 215 open the same
         // "LoginDetails" file.
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");
         // The fragment needs arguments holding a "search_data" string. An instance created without

@@ -175,7 +175,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
         // One span, and orientation 1 is StaggeredGridLayoutManager.VERTICAL, so the list is laid
         // out as a single vertical column.
-        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mLayoutManager = staggeredGridLayoutManager;
         recyclerView.setLayoutManager(staggeredGridLayoutManager);
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);

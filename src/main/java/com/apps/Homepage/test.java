@@ -125,7 +125,7 @@ public class test extends Fragment implements View.OnScrollChangeListener {
         button1.setBackgroundColor(getResources().getColor(R.color.pdlg_color_green));
         button1.setTextColor(Color.WHITE);
 
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");

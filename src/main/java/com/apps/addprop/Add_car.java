@@ -1,5 +1,6 @@
 package com.apps.addprop;
 
+import android.content.Context;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -112,7 +113,7 @@ public class Add_car extends AppCompatActivity {
         image_list.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         image_list.setAdapter(new CustomAdapter(this, images));
 
-        SharedPreferences prefs = getSharedPreferences("LoginDetails", 0);
+        SharedPreferences prefs = getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
         countrycode = prefs.getString("countrycode", "");
         property_type_mobileno.setText(phone);

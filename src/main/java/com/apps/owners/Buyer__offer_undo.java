@@ -1,5 +1,6 @@
 package com.apps.owners;
 
+import android.content.Context;
 import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -86,7 +87,7 @@ public class Buyer__offer_undo extends Fragment implements View.OnScrollChangeLi
         removeitems.setTextColor(Color.WHITE);
         mLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password","");
         Removedata(phone);
         recyclerView.setLayoutManager(mLayoutManager);

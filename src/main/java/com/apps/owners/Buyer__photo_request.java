@@ -2,6 +2,7 @@ package com.apps.owners;
 
 import Cars.MainActivity;
 
+import android.content.Context;
 import android.net.Uri;
 import android.app.Activity;
 import android.app.ProgressDialog;
@@ -90,7 +91,7 @@ public class Buyer__photo_request extends Fragment implements View.OnScrollChang
         button1.setTextColor(Color.WHITE);
         mLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password","");
         if(phone.isEmpty()) {
             Toast.makeText(getActivity(), "Please Login", Toast.LENGTH_SHORT).show();

@@ -102,7 +102,7 @@ public class Buyer__shortlist extends Fragment implements View.OnScrollChangeLis
         button1.setTextColor(Color.WHITE);
         // One column; the second argument is StaggeredGridLayoutManager.VERTICAL, so the list
         // scrolls vertically.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         prefs  = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");

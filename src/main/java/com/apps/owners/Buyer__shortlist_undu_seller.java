@@ -98,7 +98,7 @@ public class Buyer__shortlist_undu_seller extends Fragment implements View.OnScr
         removeitems.setBackgroundColor(getResources().getColor(R.color.red));
         removeitems.setTextColor(Color.WHITE);
         // One column; the second argument is StaggeredGridLayoutManager.VERTICAL.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         prefs  = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         // There is no check for an empty value here. Requests are sent with whatever is stored,

@@ -62,7 +62,7 @@ public class CardAdapter_buyuer_offer_remove  extends  RecyclerView.Adapter<Card
         final SuperHero superHero = superHeroes.get(position);
 
         // The logged-in user's phone number is kept under the "Password" key
-        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         String phone=sp.getString("Password","");
 
         holder.home_id.setText(superHero.getPpc_id());

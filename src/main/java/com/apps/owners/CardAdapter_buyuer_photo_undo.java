@@ -62,7 +62,7 @@ public class CardAdapter_buyuer_photo_undo extends RecyclerView.Adapter<CardAdap
         final SuperHero superHero = superHeroes.get(position);
 
         // The logged-in user's phone number is kept under the "Password" key
-        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         final String phone=sp.getString("Password","");
 
         holder.home_id.setText(superHero.getPpc_id());

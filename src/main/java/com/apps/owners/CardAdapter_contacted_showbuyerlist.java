@@ -73,7 +73,7 @@ public class CardAdapter_contacted_showbuyerlist extends RecyclerView.Adapter<Ca
 
     public void onBindViewHolder(ViewHolder holder, int position) {
         // The logged-in user's phone number is kept under the "Password" key
-        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", 0);
+        SharedPreferences sp =  context.getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         String phone=sp.getString("Password","");
 
         final SuperHero superHero = superHeroes.get(position);

@@ -59,7 +59,7 @@ public class CardAdapter_contacted_showsellerlist_remove extends RecyclerView.Ad
         SuperHero mSuperHero = superHeroes.get(i);
         SharedPreferences mPrefs;
 
-        mPrefs = context.getSharedPreferences("LoginDetails",0);
+        mPrefs = context.getSharedPreferences("LoginDetails",Context.MODE_PRIVATE);
         final String phone = mPrefs.getString("Password","");
         final SuperHero mSuperHero1 = superHeroes.get(i);
         viewHolder.home_id.setText(mSuperHero.getPpc_id());

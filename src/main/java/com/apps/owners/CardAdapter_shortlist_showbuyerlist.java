@@ -66,7 +66,7 @@ public class CardAdapter_shortlist_showbuyerlist extends RecyclerView.Adapter<Ca
 
         final SuperHero mSuperHero = superHeroes.get(i);
         viewHolder.itemView.setTag(mSuperHero);
-        SharedPreferences mPrefs = context.getSharedPreferences("LoginDetails",0);
+        SharedPreferences mPrefs = context.getSharedPreferences("LoginDetails",Context.MODE_PRIVATE);
         final String phone = mPrefs.getString("Password","");
         viewHolder.home_id.setText(mSuperHero.getPpc_id());
         viewHolder.giveninterest.setText(mSuperHero.getShow_prop());

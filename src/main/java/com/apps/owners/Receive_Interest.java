@@ -102,7 +102,7 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
         nodatafound.setVisibility(View.VISIBLE);
         recyclerView.setHasFixedSize(true);
         // Span count 1 with vertical orientation gives a single-column list.
-        mLayoutManager = new StaggeredGridLayoutManager(1,1);
+        mLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         prefs = getActivity().getSharedPreferences(
                 "LoginDetails", Context.MODE_PRIVATE);
@@ -129,7 +129,7 @@ public class Receive_Interest extends Fragment implements View.OnScrollChangeLis
 
         // View.OnScrollChangeListener exists only from API 23. On older devices only the first
         // page is ever loaded.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
         adapter = new CardAdapter_Receive(listSuperHeroes, getActivity());

@@ -105,7 +105,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         removeitems.setBackgroundColor(getResources().getColor(R.color.red));
         removeitems.setTextColor(Color.WHITE);
         // Span count 1 with vertical orientation gives a single column.
-        mLayoutManager = new StaggeredGridLayoutManager(1,1);
+        mLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         prefs = getActivity().getSharedPreferences(
                 "LoginDetails", Context.MODE_PRIVATE);
@@ -134,7 +134,7 @@ public class Receive_Interest_remove extends Fragment implements View.OnScrollCh
         });
 
         // The scroll listener exists only from API 23. Older devices load just the first page.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
         adapter = new CardAdapter_Receive_remove(listSuperHeroes, getActivity());

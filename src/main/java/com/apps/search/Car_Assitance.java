@@ -4,6 +4,7 @@ import Cars.MainActivity;
 
 import Subscription.buyer_assiatant.Subscription_ca_plan;
 
+import android.content.Context;
 import android.net.Uri;
 import android.app.Activity;
 import android.app.Dialog;
@@ -161,7 +162,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
 
         // The phone number shown in the form comes from the "Password" entry of LoginDetails. It
         // defaults to an empty string when the entry is absent.
-        prefs = getActivity().getSharedPreferences("LoginDetails", 0);
+        prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         phone = prefs.getString("Password", "");
 
         countrycode = prefs.getString("countrycode", "");

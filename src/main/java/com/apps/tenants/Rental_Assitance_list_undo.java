@@ -167,7 +167,7 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
 
         phone = prefs.getString("Password", "");
 
-        mLayoutManager = new StaggeredGridLayoutManager(2, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
 
         //setting both number of columns and orientation
         // to the StaggeredGridLayoutManager
@@ -183,7 +183,7 @@ public class Rental_Assitance_list_undo extends Fragment implements  View.OnScro
         //calling the method getdata to fetch data
         getData();
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
 

@@ -138,7 +138,7 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
         phone = sys;
 
         recyclerView.setHasFixedSize(true);
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);

@@ -152,7 +152,7 @@ public class Rental_Matched_Property_undo extends Fragment implements
 
         // One span with orientation 1, which is StaggeredGridLayoutManager.VERTICAL, gives a
         // single vertical column.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
@@ -179,7 +179,7 @@ public class Rental_Matched_Property_undo extends Fragment implements
         });
         // View.setOnScrollChangeListener exists only from API 23. On older devices no scroll
         // listener is attached, so only the first page is requested.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
 

@@ -100,7 +100,7 @@ public class Sent_Interest extends Fragment implements
         recyclerView.setHasFixedSize(true);
 
         // One span with orientation 1 (VERTICAL) gives a single vertical column.
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
@@ -133,7 +133,7 @@ public class Sent_Interest extends Fragment implements
 
 
         // The scroll listener exists only from API 23; older devices load just the first page.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
 

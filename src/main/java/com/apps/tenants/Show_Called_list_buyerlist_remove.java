@@ -98,7 +98,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
         removeitems.setTextColor( Color.WHITE );
 
         //Add Loyalout MAnager in Recycler View
-        mLayoutManager = new StaggeredGridLayoutManager(1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
@@ -122,7 +122,7 @@ public class Show_Called_list_buyerlist_remove extends Fragment implements
             }
         } );
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener(this);
         }
         adapter = new CardAdapter_mylast_undo(listSuperHeroes, getActivity());

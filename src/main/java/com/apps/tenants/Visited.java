@@ -104,7 +104,7 @@ public class Visited extends Fragment implements
             }
         } );
         //Add Loyalout MAnager in Recycler View
-        mLayoutManager = new StaggeredGridLayoutManager( 1, 1);
+        mLayoutManager = new StaggeredGridLayoutManager( 1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager( mLayoutManager );
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
@@ -123,7 +123,7 @@ public class Visited extends Fragment implements
         requestQueue = Volley.newRequestQueue( getActivity() );
 
         getData();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             recyclerView.setOnScrollChangeListener( this );
         }
 
