@@ -571,11 +571,10 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         spinnerDialog.setCancellable(true); // for cancellable
         spinnerDialog.setShowKeyboard(false);
-        final Button carMakeRef = select_car_make;
         spinnerDialog.bindOnSpinerListener(new OnSpinerItemClick() {
             @Override
             public void onClick(String item, int position) {
-                carMakeRef.setText(item);
+                select_car_make.setText(item);
                 select_car_model.setText("");
                 if (item.equalsIgnoreCase("Clear All")) {
                     select_car_make.setText("");
@@ -781,7 +780,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         List<String> asList2 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
         items2.addAll(asList2);
-        final Button fuelTypeRef = select_fueltype;
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -799,9 +797,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                fuelTypeRef.setText(item);
+                select_fueltype.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    fuelTypeRef.setText("");
+                    select_fueltype.setText("");
                 }
 
             }
@@ -813,7 +811,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
                 spinnerDialog3.showSpinerDialog();
             }
         });
-        final Button minPriceRef = select_pricemin;
         List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
         items3.addAll(min);
 
@@ -825,13 +822,13 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @Override
             public void onClick(String item, int position) {
                 items4.clear();
-                minPriceRef.setText(item);
+                select_pricemin.setText(item);
                 select_pricemax.setText("");
                 if (item.equalsIgnoreCase("Clear All")) {
 
-                    minPriceRef.setText("");
+                    select_pricemin.setText("");
                 } else {
-                    switch (min.indexOf(minPriceRef.getText().toString())) {
+                    switch (min.indexOf(select_pricemin.getText().toString())) {
                         case 0:
                             List<String> asList0 = Arrays.asList(getResources().getStringArray(R.array.max0));
                             items4.addAll(asList0);
@@ -921,7 +918,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             }
         });
 
-        final Button kmMinRef = select_km_min;
         select_km_min.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -939,12 +935,12 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @Override
             public void onClick(String item, int position) {
                 items6.clear();
-                kmMinRef.setText(item);
+                select_km_min.setText(item);
                 select_km_max.setText("");
                 if (item.equalsIgnoreCase("Clear All")) {
-                    kmMinRef.setText("");
+                    select_km_min.setText("");
                 } else {
-                    switch (min1.indexOf(kmMinRef.getText().toString())) {
+                    switch (min1.indexOf(select_km_min.getText().toString())) {
                         case 0:
                             List<String> asList0 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
                             items6.addAll(asList0);
@@ -1369,14 +1365,13 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         spinnerDialog15.setCancellable(true); // for cancellable
         spinnerDialog15.setShowKeyboard(false);
-        final Button postedByRef = select_postedby;
         spinnerDialog15.bindOnSpinerListener(new OnSpinerItemClick() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                postedByRef.setText(item);
+                select_postedby.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    postedByRef.setText("");
+                    select_postedby.setText("");
 
                 }
             }
@@ -1386,7 +1381,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         List<String> yer = Arrays.asList(getResources().getStringArray(R.array.Year));
         items14.clear();
         items14.addAll(yer);
-        final Button yearRef = select_year;
         select_year.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1404,9 +1398,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                yearRef.setText(item);
+                select_year.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    yearRef.setText("");
+                    select_year.setText("");
 
                 }
             }
@@ -1416,7 +1410,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         List<String> reg = Arrays.asList(getResources().getStringArray(R.array.RegType));
         items13.clear();
         items13.addAll(reg);
-        final Button regRef = select_regtype;
         select_regtype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1434,9 +1427,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                regRef.setText(item);
+                select_regtype.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    regRef.setText("");
+                    select_regtype.setText("");
                 }
             }
         });
@@ -1445,7 +1438,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //Id vehicle
         List<String> vehi = Arrays.asList(getResources().getStringArray(R.array.vehicle));
         items12.addAll(vehi);
-        final Button vehicleRef = select_vehicle;
         select_vehicle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1463,9 +1455,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                vehicleRef.setText(item);
+                select_vehicle.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    vehicleRef.setText("");
+                    select_vehicle.setText("");
                 }
             }
         });
@@ -1473,7 +1465,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //Id body type
         List<String> bodyType = Arrays.asList(getResources().getStringArray(R.array.bodytype));
         items11.addAll(bodyType);
-        final Button bodyRef = select_body;
         select_body.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1491,9 +1482,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                bodyRef.setText(item);
+                select_body.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    bodyRef.setText("");
+                    select_body.setText("");
                 }
             }
         });
@@ -1501,7 +1492,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //Id insurance
         List<String> insuranceList = Arrays.asList(getResources().getStringArray(R.array.insurance));
         items10.addAll(insuranceList);
-        final Button insuranceRef = select_insurance;
         select_insurance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1519,9 +1509,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                insuranceRef.setText(item);
+                select_insurance.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    insuranceRef.setText("");
+                    select_insurance.setText("");
                 }
             }
         });
@@ -1529,7 +1519,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //ID owner
         List<String> owner = Arrays.asList(getResources().getStringArray(R.array.owner));
         items9.addAll(owner);
-        final Button ownerRef = select_owner;
         select_owner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1547,9 +1536,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                ownerRef.setText(item);
+                select_owner.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    ownerRef.setText("");
+                    select_owner.setText("");
                 }
             }
         });
@@ -1557,7 +1546,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //Id Colour
         List<String> color = Arrays.asList(getResources().getStringArray(R.array.color));
         items8.addAll(color);
-        final Button colorRef = select_color;
         select_color.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1575,9 +1563,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                colorRef.setText(item);
+                select_color.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    colorRef.setText("");
+                    select_color.setText("");
                 }
             }
         });
@@ -1585,7 +1573,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
         //Id Transmission
         List<String> trans = Arrays.asList(getResources().getStringArray(R.array.tramsmission));
         items7.addAll(trans);
-        final Button transRef = select_tranmission;
         select_tranmission.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1603,15 +1590,14 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                transRef.setText(item);
+                select_tranmission.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    transRef.setText("");
+                    select_tranmission.setText("");
                 }
             }
         });
 
         //Id CarMake
-        final Button carMakeRef = select_car_make;
         select_car_make.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1633,7 +1619,7 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                carMakeRef.setText(item);
+                select_car_make.setText(item);
                 select_car_model.setText("");
                 if (item.equalsIgnoreCase("Clear All")) {
                     select_car_make.setText("");
@@ -1814,7 +1800,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             }
         });
 
-        final Button carModelRef = select_car_model;
         select_car_model.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1829,9 +1814,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                carModelRef.setText(item);
+                select_car_model.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    carModelRef.setText("");
+                    select_car_model.setText("");
                 }
             }
         });
@@ -1850,9 +1835,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                carModelRef.setText(item);
+                select_car_model.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    carModelRef.setText("");
+                    select_car_model.setText("");
                 }
             }
         });
@@ -1860,7 +1845,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         List<String> asList2 = Arrays.asList(getResources().getStringArray(R.array.fueltype));
         items2.addAll(asList2);
-        final Button fuelTypeRef = select_fueltype;
         select_fueltype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1878,15 +1862,14 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                fuelTypeRef.setText(item);
+                select_fueltype.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    fuelTypeRef.setText("");
+                    select_fueltype.setText("");
                 }
 
             }
         });
 
-        final Button minPriceRef = select_pricemin;
         List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
         items3.addAll(min);
 
@@ -1904,11 +1887,11 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @Override
             public void onClick(String item, int position) {
                 items4.clear();
-                minPriceRef.setText(item);
+                select_pricemin.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    minPriceRef.setText("");
+                    select_pricemin.setText("");
                 } else {
-                    switch (min.indexOf(minPriceRef.getText().toString())) {
+                    switch (min.indexOf(select_pricemin.getText().toString())) {
                         case 0:
                             List<String> asList0 = Arrays.asList(getResources().getStringArray(R.array.max0));
                             items4.addAll(asList0);
@@ -1977,7 +1960,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         });
 
-        final Button maxPriceRef = select_pricemax;
         select_pricemax.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1992,13 +1974,12 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                maxPriceRef.setText(item);
+                select_pricemax.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    maxPriceRef.setText("");
+                    select_pricemax.setText("");
                 }
             }
         });
-        final Button kmMinRef = select_km_min;
         select_km_min.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2015,11 +1996,11 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @Override
             public void onClick(String item, int position) {
                 items6.clear();
-                kmMinRef.setText(item);
+                select_km_min.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    kmMinRef.setText("");
+                    select_km_min.setText("");
                 } else {
-                    switch (min1.indexOf(kmMinRef.getText().toString())) {
+                    switch (min1.indexOf(select_km_min.getText().toString())) {
                         case 0:
                             List<String> asList0 = Arrays.asList(getResources().getStringArray(R.array.km_max0));
                             items6.addAll(asList0);
@@ -2088,7 +2069,6 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
 
         });
 
-        final Button kmMaxRef = select_km_max;
         select_km_max.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2103,9 +2083,9 @@ public class Recycle_MainActivity_With_Image_Single extends Fragment implements 
             @SuppressLint("SetTextI18n")
             @Override
             public void onClick(String item, int position) {
-                kmMaxRef.setText(item);
+                select_km_max.setText(item);
                 if (item.equalsIgnoreCase("Clear All")) {
-                    kmMaxRef.setText("");
+                    select_km_max.setText("");
                 }
             }
         });

@@ -642,7 +642,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button carMale = select_car_make;
         final List<String> carmake = Arrays.asList(getResources().getStringArray(R.array.carmake));
 
         items.addAll(carmake);
@@ -660,7 +659,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             public void onClick(String s, int i) {
 
 
-                carMale.setText(s);
+                select_car_make.setText(s);
                 // The model is blanked on every make choice, so a model of the previous make is
                 // never submitted with the new one.
                 select_car_model.setText("");
@@ -672,7 +671,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 // placeholder.
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    carMale.setText("");
+                    select_car_make.setText("");
                     select_car_model.setText("");
 
                     items1.clear();
@@ -684,7 +683,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 // is exact and case-sensitive, so "Reva" must keep its mixed case. A make with no
                 // branch leaves items1 untouched, still holding whatever models were loaded
                 // before.
-                if (carMale.getText().toString().equals("ASHOK LEYLAND")) {
+                if (select_car_make.getText().toString().equals("ASHOK LEYLAND")) {
                     // items1 is cleared and refilled rather than reassigned, so the list object
                     // handed to spinnerDialog1 below is the one whose contents change.
                     items1.clear();
@@ -694,7 +693,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("AUDI")) {
+                } else if (select_car_make.getText().toString().equals("AUDI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.AUDI));
@@ -702,7 +701,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("BMW")) {
+                } else if (select_car_make.getText().toString().equals("BMW")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.BMW));
@@ -710,7 +709,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("CHEVROLET")) {
+                } else if (select_car_make.getText().toString().equals("CHEVROLET")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.CHEVROLET));
@@ -718,7 +717,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("DATSUN")) {
+                } else if (select_car_make.getText().toString().equals("DATSUN")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.DATSUN));
@@ -726,7 +725,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FIAT")) {
+                } else if (select_car_make.getText().toString().equals("FIAT")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FIAT));
@@ -734,7 +733,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FORCE MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("FORCE MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FORCE_MOTORS));
@@ -742,7 +741,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FORD")) {
+                } else if (select_car_make.getText().toString().equals("FORD")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FORD));
@@ -750,7 +749,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HINDUSTAN MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("HINDUSTAN MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HINDUSTAN_MOTORS));
@@ -758,7 +757,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HONDA")) {
+                } else if (select_car_make.getText().toString().equals("HONDA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HONDA));
@@ -766,7 +765,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HYUNDAI")) {
+                } else if (select_car_make.getText().toString().equals("HYUNDAI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HYUNDAI));
@@ -774,7 +773,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("ISUZU")) {
+                } else if (select_car_make.getText().toString().equals("ISUZU")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.ISUZU));
@@ -782,7 +781,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("JAGUAR")) {
+                } else if (select_car_make.getText().toString().equals("JAGUAR")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.JAGUAR));
@@ -790,7 +789,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("JEEP")) {
+                } else if (select_car_make.getText().toString().equals("JEEP")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.JEEP));
@@ -798,7 +797,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("KIA")) {
+                } else if (select_car_make.getText().toString().equals("KIA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.KIA));
@@ -806,7 +805,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("LAND ROVER")) {
+                } else if (select_car_make.getText().toString().equals("LAND ROVER")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.LAND_ROVER));
@@ -814,7 +813,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MAHINDRA")) {
+                } else if (select_car_make.getText().toString().equals("MAHINDRA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MAHINDRA));
@@ -822,7 +821,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MARUTHI")) {
+                } else if (select_car_make.getText().toString().equals("MARUTHI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MARUTHI));
@@ -830,7 +829,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MERCEDES BENZ")) {
+                } else if (select_car_make.getText().toString().equals("MERCEDES BENZ")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MERCEDES_BENZ));
@@ -838,7 +837,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MG")) {
+                } else if (select_car_make.getText().toString().equals("MG")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MG));
@@ -846,7 +845,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MINI")) {
+                } else if (select_car_make.getText().toString().equals("MINI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MINI));
@@ -854,7 +853,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MITSUBISHI")) {
+                } else if (select_car_make.getText().toString().equals("MITSUBISHI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MITSUBISHI));
@@ -862,7 +861,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("NISSAN")) {
+                } else if (select_car_make.getText().toString().equals("NISSAN")) {
 
                     items1.clear();
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.NISSAN));
@@ -870,7 +869,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("RENAULT")) {
+                } else if (select_car_make.getText().toString().equals("RENAULT")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.RENAULT));
@@ -878,7 +877,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("Reva")) {
+                } else if (select_car_make.getText().toString().equals("Reva")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.Reva));
@@ -886,7 +885,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("ROLLS ROYCE")) {
+                } else if (select_car_make.getText().toString().equals("ROLLS ROYCE")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.ROLLS_ROYCE));
@@ -894,7 +893,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SAN MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("SAN MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SAN_MOTORS));
@@ -902,7 +901,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SKODA")) {
+                } else if (select_car_make.getText().toString().equals("SKODA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SKODA));
@@ -910,7 +909,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SSANG YONG")) {
+                } else if (select_car_make.getText().toString().equals("SSANG YONG")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SSANG_YONG));
@@ -918,7 +917,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("TATA MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("TATA MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.TATA_MOTORS));
@@ -926,7 +925,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("TOYOTA")) {
+                } else if (select_car_make.getText().toString().equals("TOYOTA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.TOYOTA));
@@ -934,7 +933,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("VOLKS WAGEN")) {
+                } else if (select_car_make.getText().toString().equals("VOLKS WAGEN")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLKS_WAGEN));
@@ -942,7 +941,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("VOLVO")) {
+                } else if (select_car_make.getText().toString().equals("VOLVO")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLVO));
@@ -950,7 +949,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("OTHER MAKE")) {
+                } else if (select_car_make.getText().toString().equals("OTHER MAKE")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.OTHER_MAKE));
@@ -972,7 +971,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button carModel = select_car_model;
 
         spinnerDialog1 = new SpinnerDialog(getActivity(), items1, "Select or Search Car Model");
         spinnerDialog1.setCancellable(true); // for cancellable
@@ -982,10 +980,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                carModel.setText(s);
+                select_car_model.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    carModel.setText("");
+                    select_car_model.setText("");
 
                 }
             }
@@ -1002,7 +1000,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button fuelType = select_fueltype;
 
 
         spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
@@ -1013,10 +1010,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                fuelType.setText(s);
+                select_fueltype.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    fuelType.setText("");
+                    select_fueltype.setText("");
 
                 }
 
@@ -1033,7 +1030,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button seekMin = select_pricemin;
         final List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
 
         items3.addAll(min);
@@ -1048,12 +1044,12 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 // an earlier minimum never mix with the new ones. It is the same list object that
                 // spinnerDialog4 is built from below.
                 items4.clear();
-                seekMin.setText(s);
+                select_pricemin.setText(s);
                 // The previously chosen maximum is blanked because it came from the old minimum's
                 // list and may not appear in the new one.
                 select_pricemax.setText("");
                 if (s.equalsIgnoreCase("Clear All")) {
-                    seekMin.setText("");
+                    select_pricemin.setText("");
                 } else {
 
                     // The position of the chosen minimum inside R.array.min selects which max
@@ -1062,7 +1058,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     // index 2 and loads R.array.max2. indexOf returns -1 for text not in the
                     // array, and any index outside 0..14 matches no case, so items4 stays empty
                     // after the clear above.
-                    int price = min.indexOf(seekMin.getText().toString());
+                    int price = min.indexOf(select_pricemin.getText().toString());
                     switch (price) {
 
                         case 0:
@@ -1160,7 +1156,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button seekMax = select_pricemax;
 
         spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true); // for cancellable
@@ -1170,10 +1165,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                seekMax.setText(s);
+                select_pricemax.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    seekMax.setText("");
+                    select_pricemax.setText("");
 
                 }
 
@@ -1189,7 +1184,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             }
         });
 
-        final Button kmMin = select_km_min;
         final List<String> min1 = Arrays.asList(getResources().getStringArray(R.array.km_min));
 
         items5.addAll(min1);
@@ -1202,19 +1196,19 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             public void onClick(String s, int i) {
                 items6.clear();
 
-                kmMin.setText(s);
+                select_km_min.setText(s);
                 // The km maximum is blanked because its options belonged to the previous minimum.
                 select_km_max.setText("");
 
                 if (s.equalsIgnoreCase("Clear All")) {
-                    kmMin.setText("");
+                    select_km_min.setText("");
 
                 } else {
 
                     // This uses the same index-to-array rule as the price picker: the position in
                     // R.array.km_min picks R.array.km_maxN, so the km arrays must stay aligned in
                     // order. An index of -1 or above 14 leaves items6 empty after the clear above.
-                    int kmm = min1.indexOf(kmMin.getText().toString());
+                    int kmm = min1.indexOf(select_km_min.getText().toString());
                     switch (kmm) {
 
                         case 0:
@@ -1313,7 +1307,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button kmMax = select_km_max;
 
         spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true); // for cancellable
@@ -1323,10 +1316,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                kmMax.setText(s);
+                select_km_max.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    kmMax.setText("");
+                    select_km_max.setText("");
 
                 }
 
@@ -1684,7 +1677,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button postedBy = select_postedby;
         spinnerDialog15 = new SpinnerDialog(getActivity(), items15, "Select or Search Reg Type");
         spinnerDialog15.setCancellable(true); // for cancellable
         spinnerDialog15.setShowKeyboard(false);
@@ -1693,12 +1685,12 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                postedBy.setText(s);
+                select_postedby.setText(s);
                 // As in every picker here, choosing "Clear All" blanks the button instead of
                 // storing that text as a filter.
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    postedBy.setText("");
+                    select_postedby.setText("");
 
                 }
             }
@@ -1717,7 +1709,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button getYear = select_year;
         spinnerDialog14 = new SpinnerDialog(getActivity(), items14, "Select or Search Year");
         spinnerDialog14.setCancellable(true); // for cancellable
         spinnerDialog14.setShowKeyboard(false);
@@ -1726,10 +1717,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                getYear.setText(s);
+                select_year.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    getYear.setText("");
+                    select_year.setText("");
 
                 }
             }
@@ -1747,7 +1738,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button regType1 = select_regtype;
         spinnerDialog13 = new SpinnerDialog(getActivity(), items13, "Select or Search Reg State");
         spinnerDialog13.setCancellable(true); // for cancellable
         spinnerDialog13.setShowKeyboard(false);
@@ -1756,10 +1746,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                regType1.setText(s);
+                select_regtype.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    regType1.setText("");
+                    select_regtype.setText("");
 
                 }
             }
@@ -1776,7 +1766,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button vehicleType = select_vehicle;
         spinnerDialog12 = new SpinnerDialog(getActivity(), items12, "Select or Search Vehicle Type");
         spinnerDialog12.setCancellable(true); // for cancellable
         spinnerDialog12.setShowKeyboard(false);
@@ -1785,10 +1774,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                vehicleType.setText(s);
+                select_vehicle.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    vehicleType.setText("");
+                    select_vehicle.setText("");
 
                 }
             }
@@ -1805,7 +1794,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button bodytypes = select_body;
         spinnerDialog11 = new SpinnerDialog(getActivity(), items11, "Select or Search Body Type");
         spinnerDialog11.setCancellable(true); // for cancellable
         spinnerDialog11.setShowKeyboard(false);
@@ -1814,10 +1802,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                bodytypes.setText(s);
+                select_body.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    bodytypes.setText("");
+                    select_body.setText("");
 
                 }
             }
@@ -1834,7 +1822,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button insurances = select_insurance;
         spinnerDialog10 = new SpinnerDialog(getActivity(), items10, "Select or Search Insurance");
         spinnerDialog10.setCancellable(true); // for cancellable
         spinnerDialog10.setShowKeyboard(false);
@@ -1843,10 +1830,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                insurances.setText(s);
+                select_insurance.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    insurances.setText("");
+                    select_insurance.setText("");
 
                 }
             }
@@ -1863,7 +1850,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button ownerType = select_owner;
         spinnerDialog9 = new SpinnerDialog(getActivity(), items9, "Select or Search Transmission");
         spinnerDialog9.setCancellable(true); // for cancellable
         spinnerDialog9.setShowKeyboard(false);
@@ -1872,10 +1858,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                ownerType.setText(s);
+                select_owner.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    ownerType.setText("");
+                    select_owner.setText("");
 
                 }
             }
@@ -1892,7 +1878,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button colorType = select_color;
         spinnerDialog8 = new SpinnerDialog(getActivity(), items8, "Select or Search Transmission");
         spinnerDialog8.setCancellable(true); // for cancellable
         spinnerDialog8.setShowKeyboard(false);
@@ -1901,10 +1886,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                colorType.setText(s);
+                select_color.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    colorType.setText("");
+                    select_color.setText("");
 
                 }
             }
@@ -1922,7 +1907,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button transmission = select_tranmission;
         spinnerDialog7 = new SpinnerDialog(getActivity(), items7, "Select or Search Transmission");
         spinnerDialog7.setCancellable(true); // for cancellable
         spinnerDialog7.setShowKeyboard(false);
@@ -1931,10 +1915,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                transmission.setText(s);
+                select_tranmission.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    transmission.setText("");
+                    select_tranmission.setText("");
 
                 }
             }
@@ -1952,7 +1936,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
 
         items.addAll(carmake);
         Collections.sort(items);
-        final Button carMale = select_car_make;
         spinnerDialog = new SpinnerDialog(getActivity(), items, "Select or Search Car Make");
         spinnerDialog.setCancellable(true); // for cancellable
         spinnerDialog.setShowKeyboard(false);
@@ -1961,7 +1944,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                carMale.setText(s);
+                select_car_make.setText(s);
                 select_car_model.setText("");
 
 
@@ -1969,7 +1952,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 // model list holds only the placeholder.
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    carMale.setText("");
+                    select_car_make.setText("");
 
                     items1.clear();
                     items1.add("Select Make First");
@@ -1978,7 +1961,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
 
                 // Makes map to the array named after them, with underscores for spaces; the match
                 // is exact and case-sensitive, and an unlisted make leaves items1 as it was.
-                if (carMale.getText().toString().equals("ASHOK LEYLAND")) {
+                if (select_car_make.getText().toString().equals("ASHOK LEYLAND")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.ASHOK_LEYLAND));
@@ -1986,7 +1969,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("AUDI")) {
+                } else if (select_car_make.getText().toString().equals("AUDI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.AUDI));
@@ -1994,7 +1977,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("BMW")) {
+                } else if (select_car_make.getText().toString().equals("BMW")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.BMW));
@@ -2002,7 +1985,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("CHEVROLET")) {
+                } else if (select_car_make.getText().toString().equals("CHEVROLET")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.CHEVROLET));
@@ -2010,7 +1993,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("DATSUN")) {
+                } else if (select_car_make.getText().toString().equals("DATSUN")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.DATSUN));
@@ -2018,7 +2001,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FIAT")) {
+                } else if (select_car_make.getText().toString().equals("FIAT")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FIAT));
@@ -2026,7 +2009,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FORCE MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("FORCE MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FORCE_MOTORS));
@@ -2034,7 +2017,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("FORD")) {
+                } else if (select_car_make.getText().toString().equals("FORD")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.FORD));
@@ -2042,7 +2025,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HINDUSTAN MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("HINDUSTAN MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HINDUSTAN_MOTORS));
@@ -2050,7 +2033,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HONDA")) {
+                } else if (select_car_make.getText().toString().equals("HONDA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HONDA));
@@ -2058,7 +2041,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("HYUNDAI")) {
+                } else if (select_car_make.getText().toString().equals("HYUNDAI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.HYUNDAI));
@@ -2066,7 +2049,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("ISUZU")) {
+                } else if (select_car_make.getText().toString().equals("ISUZU")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.ISUZU));
@@ -2074,7 +2057,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("JAGUAR")) {
+                } else if (select_car_make.getText().toString().equals("JAGUAR")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.JAGUAR));
@@ -2082,7 +2065,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("JEEP")) {
+                } else if (select_car_make.getText().toString().equals("JEEP")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.JEEP));
@@ -2090,7 +2073,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("KIA")) {
+                } else if (select_car_make.getText().toString().equals("KIA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.KIA));
@@ -2098,7 +2081,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("LAND ROVER")) {
+                } else if (select_car_make.getText().toString().equals("LAND ROVER")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.LAND_ROVER));
@@ -2106,7 +2089,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MAHINDRA")) {
+                } else if (select_car_make.getText().toString().equals("MAHINDRA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MAHINDRA));
@@ -2114,7 +2097,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MARUTHI")) {
+                } else if (select_car_make.getText().toString().equals("MARUTHI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MARUTHI));
@@ -2122,7 +2105,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MERCEDES BENZ")) {
+                } else if (select_car_make.getText().toString().equals("MERCEDES BENZ")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MERCEDES_BENZ));
@@ -2130,7 +2113,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MG")) {
+                } else if (select_car_make.getText().toString().equals("MG")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MG));
@@ -2138,7 +2121,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MINI")) {
+                } else if (select_car_make.getText().toString().equals("MINI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MINI));
@@ -2146,7 +2129,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("MITSUBISHI")) {
+                } else if (select_car_make.getText().toString().equals("MITSUBISHI")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.MITSUBISHI));
@@ -2154,7 +2137,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("NISSAN")) {
+                } else if (select_car_make.getText().toString().equals("NISSAN")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.NISSAN));
@@ -2162,7 +2145,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("RENAULT")) {
+                } else if (select_car_make.getText().toString().equals("RENAULT")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.RENAULT));
@@ -2170,7 +2153,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("Reva")) {
+                } else if (select_car_make.getText().toString().equals("Reva")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.Reva));
@@ -2178,7 +2161,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("ROLLS ROYCE")) {
+                } else if (select_car_make.getText().toString().equals("ROLLS ROYCE")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.ROLLS_ROYCE));
@@ -2186,7 +2169,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SAN MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("SAN MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SAN_MOTORS));
@@ -2194,7 +2177,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SKODA")) {
+                } else if (select_car_make.getText().toString().equals("SKODA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SKODA));
@@ -2202,7 +2185,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("SSANG YONG")) {
+                } else if (select_car_make.getText().toString().equals("SSANG YONG")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.SSANG_YONG));
@@ -2210,7 +2193,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("TATA MOTORS")) {
+                } else if (select_car_make.getText().toString().equals("TATA MOTORS")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.TATA_MOTORS));
@@ -2218,7 +2201,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("TOYOTA")) {
+                } else if (select_car_make.getText().toString().equals("TOYOTA")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.TOYOTA));
@@ -2226,7 +2209,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("VOLKS WAGEN")) {
+                } else if (select_car_make.getText().toString().equals("VOLKS WAGEN")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLKS_WAGEN));
@@ -2234,7 +2217,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("VOLVO")) {
+                } else if (select_car_make.getText().toString().equals("VOLVO")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.VOLVO));
@@ -2242,7 +2225,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                     Collections.sort(items1);
 
 
-                } else if (carMale.getText().toString().equals("OTHER MAKE")) {
+                } else if (select_car_make.getText().toString().equals("OTHER MAKE")) {
                     items1.clear();
 
                     carmodel = Arrays.asList(getResources().getStringArray(R.array.OTHER_MAKE));
@@ -2264,7 +2247,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button carModel = select_car_model;
 
         spinnerDialog1 = new SpinnerDialog(getActivity(), items1, "Select or Search Car Model");
         spinnerDialog1.setCancellable(true); // for cancellable
@@ -2274,10 +2256,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                carModel.setText(s);
+                select_car_model.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    carModel.setText("");
+                    select_car_model.setText("");
 
                 }
             }
@@ -2322,7 +2304,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button fuelType = select_fueltype;
 
 
         spinnerDialog2 = new SpinnerDialog(getActivity(), items2, "Select or Search Fuel Type");
@@ -2333,10 +2314,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                fuelType.setText(s);
+                select_fueltype.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    fuelType.setText("");
+                    select_fueltype.setText("");
 
                 }
 
@@ -2353,7 +2334,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button seekMin = select_pricemin;
         final List<String> min = Arrays.asList(getResources().getStringArray(R.array.min));
 
         items3.addAll(min);
@@ -2365,17 +2345,17 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
                 items4.clear();
-                seekMin.setText(s);
+                select_pricemin.setText(s);
 
                 if (s.equalsIgnoreCase("Clear All")) {
-                    seekMin.setText("");
+                    select_pricemin.setText("");
 
                 } else {
 
                     // This is the same lookup as in the simple dialog: the minimum's index in
                     // R.array.min chooses R.array.maxN, and an unmatched index leaves items4
                     // empty.
-                    int price = min.indexOf(seekMin.getText().toString());
+                    int price = min.indexOf(select_pricemin.getText().toString());
                     switch (price) {
 
                         case 0:
@@ -2473,7 +2453,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button seekMax = select_pricemax;
 
         spinnerDialog4 = new SpinnerDialog(getActivity(), items4, "Select or Search Max Price");
         spinnerDialog4.setCancellable(true); // for cancellable
@@ -2483,10 +2462,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                seekMax.setText(s);
+                select_pricemax.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    seekMax.setText("");
+                    select_pricemax.setText("");
 
                 }
 
@@ -2502,7 +2481,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             }
         });
 
-        final Button kmMin = select_km_min;
         final List<String> min1 = Arrays.asList(getResources().getStringArray(R.array.km_min));
 
         items5.addAll(min1);
@@ -2515,17 +2493,17 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             public void onClick(String s, int i) {
                 items6.clear();
 
-                kmMin.setText(s);
+                select_km_min.setText(s);
 
 
                 if (s.equalsIgnoreCase("Clear All")) {
-                    kmMin.setText("");
+                    select_km_min.setText("");
 
                 } else {
 
                     // The position of the chosen entry in R.array.km_min picks R.array.km_maxN; -1
                     // or anything above 14 leaves items6 empty.
-                    int kmm = min1.indexOf(kmMin.getText().toString());
+                    int kmm = min1.indexOf(select_km_min.getText().toString());
                     switch (kmm) {
 
                         case 0:
@@ -2624,7 +2602,6 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
         });
 
 
-        final Button kmMax = select_km_max;
 
         spinnerDialog6 = new SpinnerDialog(getActivity(), items6, "Select or Search Km Max");
         spinnerDialog6.setCancellable(true); // for cancellable
@@ -2634,10 +2611,10 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
             @Override
             public void onClick(String s, int i) {
 
-                kmMax.setText(s);
+                select_km_max.setText(s);
                 if (s.equalsIgnoreCase("Clear All")) {
 
-                    kmMax.setText("");
+                    select_km_max.setText("");
 
                 }
 

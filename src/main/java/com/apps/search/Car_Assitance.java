@@ -456,8 +456,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
         // were 1985, the list would hold six entries, 1980 to 1985.
         int Productyear = Calendar.getInstance().get(Calendar.YEAR);
         int startYear = 1980;
-        int finalProductyear = Productyear;
-        for(int i = startYear; i <= finalProductyear; i++) {
+        for(int i = startYear; i <= Productyear; i++) {
             items51.add(Integer.toString(i));
         }
         spinnerDialog51=new SpinnerDialog(getActivity(),items51,"Select or Search your From Year");
@@ -473,7 +472,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 // nothing. The old options and the shown To-year are dropped first.
                 items9.clear();
                 reg_year_max.setText("");
-                for (int i = year+1 ; i <= finalProductyear; i++ ) {
+                for (int i = year+1 ; i <= Productyear; i++ ) {
                     items9.add(Integer.toString(i));
                 }
                 reg_year_min.setError(null);
@@ -555,8 +554,7 @@ public class Car_Assitance extends Fragment implements View.OnScrollChangeListen
                 items200.removeAll(items200);
                 items233.removeAll(items233);
                 items188.removeAll(items188);
-                String status_name = item;
-                updatearea(status_name);
+                updatearea(item);
                 updatedis(item);
                 updatecity(item);
                 state.setTextColor(getResources().getColor(R.color.black));

@@ -137,8 +137,7 @@ public class CardAdapter_mylast extends RecyclerView.Adapter<CardAdapter_mylast.
                                 // Removal is keyed by the PB id and the stored phone. Opening
                                 // details uses getP_getid instead.
                                 String ids = superHero.getPpc_id();
-                                String phones = phone;
-                                Removedata(ids,phones);
+                                Removedata(ids,phone);
                             }
                         });
                 builder.setNegativeButton("No",
