@@ -130,20 +130,17 @@ public class Rental_Matched_Property extends Fragment implements View.OnScrollCh
         button1.setTextColor(Color.WHITE);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        String login = prefs.getString("Phone", "");
-        loginID=login;
+        loginID = prefs.getString("Phone", "");
 
         SharedPreferences sp = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        String sys = sp.getString("Password", "");
-        phone = sys;
+        phone = sp.getString("Password", "");
 
         recyclerView.setHasFixedSize(true);
         mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
-        String login1 = prefs.getString("Phone", "");
-        loginID=login1;
+        loginID = prefs.getString("Phone", "");
 
         recyclerView.setLayoutManager(mLayoutManager);
         listSuperHeroes = new ArrayList<>();
