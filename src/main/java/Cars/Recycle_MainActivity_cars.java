@@ -157,7 +157,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
          refersh1 = (ImageView) v. findViewById(R.id.refersh1);
 
         recyclerView.setHasFixedSize(true);
-        // One span with orientation 1 (vertical), so cards stack in a single column.
+        // One span, vertical, so cards stack in a single column.
         mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setLayoutManager(mLayoutManager);

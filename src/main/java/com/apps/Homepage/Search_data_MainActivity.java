@@ -243,8 +243,7 @@ public class Search_data_MainActivity extends Fragment implements View.OnScrollC
         progress.setProgress(0);
         progress.show();
 
-        // Mode 0 is Context.MODE_PRIVATE, so this lookup and the one at 215 open the same
-        // "LoginDetails" file.
+        // This lookup and the one below open the same "LoginDetails" file.
         prefs = getActivity().getSharedPreferences("LoginDetails", Context.MODE_PRIVATE);
         loginID = prefs.getString("Phone", "");
         phone = prefs.getString("Password", "");

@@ -173,8 +173,7 @@ public class Search_data_assitant extends Fragment implements View.OnScrollChang
                 getActivity().finish();
             }
         });
-        // One span, and orientation 1 is StaggeredGridLayoutManager.VERTICAL, so the list is laid
-        // out as a single vertical column.
+        // One vertical span, so the list is laid out as a single vertical column.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         mLayoutManager = staggeredGridLayoutManager;
         recyclerView.setLayoutManager(staggeredGridLayoutManager);

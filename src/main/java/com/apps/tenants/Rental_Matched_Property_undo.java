@@ -150,8 +150,7 @@ public class Rental_Matched_Property_undo extends Fragment implements
             }
         });
 
-        // One span with orientation 1, which is StaggeredGridLayoutManager.VERTICAL, gives a
-        // single vertical column.
+        // One vertical span gives a single vertical column.
         mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 

@@ -99,7 +99,7 @@ public class Sent_Interest extends Fragment implements
 
         recyclerView.setHasFixedSize(true);
 
-        // One span with orientation 1 (VERTICAL) gives a single vertical column.
+        // One vertical span gives a single vertical column.
         mLayoutManager = new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(mLayoutManager);
 
