@@ -140,7 +140,7 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 								// superHero is captured when the row is bound, so the id sent
 								// belongs to the row that was showing when the dialog opened.
 								String id1 = superHero.getId();
-								test(id1);
+								remove(id1);
 							}
 						});
 
@@ -232,7 +232,7 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 	 * Builds a new Retrofit client on each call, using Constant.SERVER_URL and Gson parsing, then
 	 * sends the removal asynchronously.
 	 */
-	private void test(String id) {
+	private void remove(String id) {
 		Retrofit.Builder builder = new Retrofit.Builder()
 				.baseUrl(Constant.SERVER_URL)
 				.addConverterFactory(GsonConverterFactory.create());

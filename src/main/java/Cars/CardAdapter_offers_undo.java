@@ -154,7 +154,7 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 								// The id comes from the SuperHero captured at bind time, so it
 								// matches the row that was showing when the dialog opened.
 								String id1 = superHero.getId();
-								test(id1);
+								remove(id1);
 							}
 						});
 
@@ -248,7 +248,7 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 	 * Builds a new Retrofit client on each call against Constant.SERVER_URL with Gson parsing, and
 	 * sends removeids_undo rather than the removal call.
 	 */
-	private void test(String id) {
+	private void remove(String id) {
 		Retrofit.Builder builder = new Retrofit.Builder()
 				.baseUrl(Constant.SERVER_URL)
 				.addConverterFactory(GsonConverterFactory.create());
