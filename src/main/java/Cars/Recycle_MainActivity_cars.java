@@ -170,7 +170,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
 
         // Runs asynchronously. Its callback only sets count and does not touch the list or
         // adapter.
-        fetchData1();
+        fetchData();
         // Must exist before getData, because parseData appends to this list.
         listSuperHeroes = new ArrayList<>();
         // The queue must exist before getData adds the first request to it.
@@ -405,7 +405,7 @@ public class Recycle_MainActivity_cars extends Fragment implements View.OnScroll
     /**
      * Fetches the notification count with a Retrofit instance built for this call alone.
      */
-    private void fetchData1()
+    private void fetchData()
     {
         Retrofit retrofit1 = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)

@@ -168,7 +168,7 @@ private int requestCount = 1;
             }
         });
                 //Volley with placing data
-                fetchData1();
+                fetchData();
                 listSuperHeroes = new ArrayList<>();
         requestQueue = Volley.newRequestQueue(getActivity());
             if (JsonUtils.isNetworkAvailable(getActivity())) {
@@ -383,7 +383,7 @@ private int requestCount = 1;
         return super.onOptionsItemSelected(item);
     }
 
-    private void fetchData1() {
+    private void fetchData() {
 
         final Api api = new Retrofit.Builder()
                 .baseUrl(Constant.SERVER_URL)

@@ -68,7 +68,7 @@ public class CardAdapter_Notification extends RecyclerView.Adapter<CardAdapter_N
 
 }
 
-    private void fetchData1(String id) {
+    private void updateNotification(String id) {
         // Retrofit requires a base URL ending in "/", which this one has.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("https://listings.example/live/")
