@@ -251,11 +251,15 @@ public class CardAdapter_offers extends RecyclerView.Adapter<CardAdapter_offers.
 			public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 				dismissProgress();
 				List<Details_Pojo> details_pojoList=response.body();
-				if (!response.isSuccessful()) {
+				if (!response.isSuccessful() || details_pojoList == null || details_pojoList.isEmpty()) {
 					Toast.makeText(context, "Unable to remove", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				String status = details_pojoList.get(0).getstatus();
+				if ("0".equals(status)) {
+					Toast.makeText(context, "Unable to remove", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// The adapter's list is not edited in place. Instead this screen is finished and
 				// Trasfering_Fragment_offer is opened with trans set to "offers".

@@ -267,11 +267,15 @@ public class CardAdapter_offers_undo extends RecyclerView.Adapter<CardAdapter_of
 			public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
 				dismissProgress();
 				List<Details_Pojo> details_pojoList=response.body();
-				if (!response.isSuccessful()) {
+				if (!response.isSuccessful() || details_pojoList == null || details_pojoList.isEmpty()) {
 					Toast.makeText(context, "Undo failed", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				String status = details_pojoList.get(0).getstatus();
+				if ("0".equals(status)) {
+					Toast.makeText(context, "Undo failed", Toast.LENGTH_SHORT).show();
+					return;
+				}
 
 				// After an undo the adapter's list is left as it is. This screen is finished and
 				// Transfering_Fragment_buyer is opened with trans set to "offer_undo_buyer", a
