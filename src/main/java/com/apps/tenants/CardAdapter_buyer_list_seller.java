@@ -468,14 +468,14 @@ public class CardAdapter_buyer_list_seller extends RecyclerView.Adapter<CardAdap
             public void onResponse(Call<List<Details_Pojo>> call, Response<List<Details_Pojo>> response) {
                 List<Details_Pojo> verify_phone_pojoList = response.body();
                 dialog1.dismiss();
-                String status = verify_phone_pojoList.get(0).getstatus();
-                Intent intent=new Intent(context, Trasfering_Fragment_shortlist_seller.class);
-                intent.putExtra("trans","seller_sortlist");
-                context.startActivity(intent);
                 if (verify_phone_pojoList == null || verify_phone_pojoList.isEmpty()) {
                     Toast.makeText(context, "Please Try Again", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                String status = verify_phone_pojoList.get(0).getstatus();
+                Intent intent=new Intent(context, Trasfering_Fragment_shortlist_seller.class);
+                intent.putExtra("trans","seller_sortlist");
+                context.startActivity(intent);
                 ((Activity)context).finish();
 
 
