@@ -157,10 +157,10 @@ public class Buyer_Assitance extends Fragment implements View.OnScrollChangeList
                 superHero.setHome_make(json.getString("make"));
                 superHero.setHome_model(json.getString("model"));
                 superHero.setFuel(json.getString("Fuel"));
-                superHero.setFuel(json.getString("body_type"));
-                superHero.setFuel(json.getString("reg_state"));
-                superHero.setFuel(json.getString("price_min"));
-                superHero.setFuel(json.getString("price_max"));
+                superHero.setGet_select_car_body(json.getString("body_type"));
+                superHero.setReg_state(json.getString("reg_state"));
+                superHero.setShow_pricemin(json.getString("price_min"));
+                superHero.setShow_pricemax(json.getString("price_max"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
