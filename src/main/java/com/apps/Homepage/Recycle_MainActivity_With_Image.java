@@ -251,7 +251,7 @@ public class Recycle_MainActivity_With_Image extends Fragment implements View.On
 
     /**
      * Builds the request for one page without queuing it; getData does the queuing. For page 3 the
-     * URL is SERVER_URL + "with_image.php?page=3&phone=" followed by the phone field as stored.
+     * URL is SERVER_URL + "with_image.php?page=3&phone=" followed by the encoded phone field.
      */
     private JsonArrayRequest getDataFromServer(int requestCount) {
         progressBar.setVisibility(View.VISIBLE);
